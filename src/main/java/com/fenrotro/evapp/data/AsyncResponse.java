@@ -1,0 +1,12 @@
+package com.fenrotro.evapp.data;
+
+import com.fenrotro.evapp.model.Charger;
+
+import java.util.List;
+
+/**
+ * Callback for the chargers parsed from one successful request.
+ */
+public interface AsyncResponse {
+    void processCharger(List<Charger> chargerList);
+}

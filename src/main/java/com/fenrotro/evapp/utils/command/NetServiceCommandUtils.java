@@ -1,0 +1,5 @@
+package com.fenrotro.evapp.utils.command;
+
+public class NetServiceCommandUtils {
+
+}

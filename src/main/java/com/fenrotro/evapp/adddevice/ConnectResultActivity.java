@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.adddevice;
 
+import com.fenrotro.evapp.util.Util;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -106,7 +107,7 @@ public class ConnectResultActivity extends BaseActivity {
                 CCommandUtils.wifipass=pass;
                 // Sent while still joined to the pile's hotspot, together with the pile password
                 // held in CCommandUtils.
-                tcpUtils.tcpSendMsg("192.168.1.1",3333, CCommandUtils.setWiFiToChongDianZhuangCommand(ssid,pass),CCommandUtils.chongdianzhuangpass);
+                tcpUtils.tcpSendMsg(Util.HOTSPOT_IP,3333, CCommandUtils.setWiFiToChongDianZhuangCommand(ssid,pass),CCommandUtils.chongdianzhuangpass);
                 //5.连接新配的wifi
                 try {
                     Thread.sleep(40000);

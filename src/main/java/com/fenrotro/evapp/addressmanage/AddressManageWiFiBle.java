@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.addressmanage;
 
+import com.fenrotro.evapp.util.Util;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -86,7 +87,7 @@ public class AddressManageWiFiBle {
                         }
                         // Broadcast to every host on the local network, UDP port 3333, with the
                         // attempt number as the counter.
-                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), "255.255.255.255", 3333);
+                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
                         i++;
                         // i runs 1 to 4, so there are four broadcasts about one second apart
                         // before the loop gives up with i == 5.

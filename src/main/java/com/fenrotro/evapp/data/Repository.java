@@ -7,6 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.fenrotro.evapp.application.APP;
 import com.fenrotro.evapp.model.Charger;
+import com.fenrotro.evapp.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +29,7 @@ public class Repository
         // The query is fixed: GB only, at most 100 results around one coordinate pair.
         JsonArrayRequest jsonArrayRequest =
                 new JsonArrayRequest(Request.Method.GET,
-                        "https://api.openchargemap.io/v3/poi/?key=YOUR_API_KEY" +
-                                "&output=json&countrycode=GB&latitude=53.4808&longitude=-2.2426&distance=10&maxresults=100",
+                        Util.CHARGER_URL,
                         null,
                         (Response.Listener<JSONArray>) response ->
                         {

@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.main;
 
+import com.fenrotro.evapp.util.Util;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -573,7 +574,7 @@ public class ChargingPileSettingActivity extends BaseActivity {
                         // broadcast address on port 3333, which reaches every host on the local
                         // subnet.
                         APP.chongdianzhuangIP = null;
-                        udpUtils.send(CCommandUtils.getIPCommand(0), "255.255.255.255", 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, 3333);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

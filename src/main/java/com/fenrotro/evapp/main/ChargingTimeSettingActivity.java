@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.main;
 
+import com.fenrotro.evapp.util.Util;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -404,7 +405,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
                         APP.chongdianzhuangIP = null;
                         // Broadcast to all hosts on UDP port 3333. The IP was cleared just before
                         // this, so any reply sets it fresh.
-                        udpUtils.send(CCommandUtils.getIPCommand(0x00), "255.255.255.255", 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0x00), Util.BROADCAST_IP, 3333);
 
                         runOnUiThread(new Runnable() {
                             @Override

@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.main;
 
+import com.fenrotro.evapp.util.Util;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
@@ -198,7 +199,7 @@ public class FirmWareRepairActivity extends BaseActivity {
             // Any earlier socket is closed before connecting to port 3333 at 192.168.1.1. Progress
             // is written to the version text and the progress bar.
             tcpUtils.close();
-            tcpUtils.connect("192.168.1.1",3333,"pile",tvUpgradeRepairVersionContent,pbUpgradeRepairDown);
+            tcpUtils.connect(Util.HOTSPOT_IP,3333,"pile",tvUpgradeRepairVersionContent,pbUpgradeRepairDown);
         } catch (IOException e) {
             e.printStackTrace();
 

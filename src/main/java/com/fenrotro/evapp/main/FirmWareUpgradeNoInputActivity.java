@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.main;
 
+import com.fenrotro.evapp.util.Util;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -217,7 +218,7 @@ public class FirmWareUpgradeNoInputActivity extends BaseActivity {
 
                     try {
                         tcpUtils.close();
-                        tcpUtils.connect("192.168.1.1",3333,"pile",tvUpgradeNoInputVersionContent,pbUpgradeNoInputDown);
+                        tcpUtils.connect(Util.HOTSPOT_IP,3333,"pile",tvUpgradeNoInputVersionContent,pbUpgradeNoInputDown);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.main;
 
+import com.fenrotro.evapp.util.Util;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -414,7 +415,7 @@ public class LiveDataActivity extends BaseActivity {
                         // Cleared before the broadcast so no stale address stays stored for the
                         // pile.
                         APP.chongdianzhuangIP = null;
-                        udpUtils.send(CCommandUtils.getIPCommand(0), "255.255.255.255", 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, 3333);
 
                         runOnUiThread(new Runnable() {
                             @Override

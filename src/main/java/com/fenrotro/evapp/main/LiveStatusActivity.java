@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.main;
 
+import com.fenrotro.evapp.util.Util;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -222,7 +223,7 @@ public class LiveStatusActivity extends BaseActivity {
                         // Cleared on every offline pass. An IP request then goes out as a UDP
                         // broadcast to port 3333.
                         APP.chongdianzhuangIP = null;
-                        udpUtils.send(CCommandUtils.getIPCommand(0), "255.255.255.255", 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, 3333);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -59,7 +59,7 @@ public class BinFileUtils {
         //进行分包
         ChargePileNetWork chargePileNetWork = new ChargePileNetWork();
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         if (null == APP.chongdianzhuangXingHaoVersion || null == APP.chongdianzhuangBanBen ||null== APP.chongdianzhuangHardWareBanBen)
             return;
 

@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.adddevice.adddevice;
 
+import com.fenrotro.evapp.util.Util;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.util.Log;
@@ -168,7 +169,7 @@ public class AddDeviceWiFiBle {
                                     // during a sleep is seen on the next pass. A reply after the
                                     // 5th send is not seen.
                                     if (APP.chongdianzhuangIP == null || APP.chongdianzhuangIP.isEmpty()) {
-                                        activity.udpUtils.send(CCommandUtils.getIPCommand(i1), "255.255.255.255", 3333);
+                                        activity.udpUtils.send(CCommandUtils.getIPCommand(i1), Util.BROADCAST_IP, 3333);
                                     } else {
                                         // getSSID() comes wrapped in double quotes, and the
                                         // substring strips them: "Home" in quotes becomes Home.

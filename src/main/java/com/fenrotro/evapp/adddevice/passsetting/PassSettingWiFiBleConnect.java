@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.adddevice.passsetting;
 
+import com.fenrotro.evapp.util.Util;
 import android.content.Intent;
 import android.os.Message;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class PassSettingWiFiBleConnect {
                 }
             }
             // The heartbeat carries the round number and the current charger password.
-            activity.tcpUtils.tcpSendMsg("192.168.1.1", 3333,CCommandUtils.heartCommand(count,CCommandUtils.chongdianzhuangpass),CCommandUtils.chongdianzhuangpass);
+            activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333,CCommandUtils.heartCommand(count,CCommandUtils.chongdianzhuangpass),CCommandUtils.chongdianzhuangpass);
             count++;
 
             Message message = new Message();
@@ -105,7 +106,7 @@ public class PassSettingWiFiBleConnect {
             activity.p=30;
             // Up to 3 sends, 1 s apart. The loop stops early once APP.switchMode turns true.
             for (int i = 0; i < 3 && !APP.switchMode; i++) {
-                activity.tcpUtils.tcpSendMsg("192.168.1.1", 3333, CCommandUtils.switchConnectModeCommand(),CCommandUtils.chongdianzhuangpass);
+                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.switchConnectModeCommand(),CCommandUtils.chongdianzhuangpass);
                 try {
                     Thread.sleep(1000);//线程暂停1秒，单位毫秒
                 } catch (InterruptedException e) {
@@ -163,7 +164,7 @@ public class PassSettingWiFiBleConnect {
             // Up to 3 tries, 1 s apart. A failure returns before the 3 s pause and before the
             // dialog is dismissed.
             for (int i = 0; i < 3 && !APP.tcpTellWifi; i++) {
-                activity.tcpUtils.tcpSendMsg("192.168.1.1", 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass),CCommandUtils.chongdianzhuangpass);
+                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass),CCommandUtils.chongdianzhuangpass);
                 try {
                     Thread.sleep(1000);//线程暂停1秒，单位毫秒
                 } catch (InterruptedException e) {
@@ -194,7 +195,7 @@ public class PassSettingWiFiBleConnect {
         activity.p=70;
         for (int i = 0; i < 30; i++) {
                 if (APP.chongdianzhuangIP == null || APP.chongdianzhuangIP.isEmpty()) {
-                    activity.udpUtils.send(CCommandUtils.getIPCommand(i), "255.255.255.255", 3333);
+                    activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
                 } else {
                     break;
                 }
@@ -270,7 +271,7 @@ public class PassSettingWiFiBleConnect {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), "255.255.255.255", 3333);
+                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
                         i++;
                     }else{
                         // APP.connect becomes 1 only once an IP is known.

@@ -1,5 +1,6 @@
 package com.fenrotro.evapp.network.wifi;
 
+import com.fenrotro.evapp.util.Util;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.widget.ProgressBar;
@@ -181,7 +182,7 @@ public class TCPUtils {
                             "SET pass = ?\n" +
                             "WHERE account = ?;", new Object[]{chongdianzhuangNewPass, APP.chongdianzhuangName});
                     CCommandUtils.chongdianzhuangNewPass = chongdianzhuangNewPass;
-                    tcpSendMsg("192.168.1.1", 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass), chongdianzhuangNewPass);
+                    tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass), chongdianzhuangNewPass);
                 }
                 break;
             case "0b": //0b IAP升级设置命令
@@ -282,7 +283,7 @@ public class TCPUtils {
                         switch (connnectType) {
                             case "pile": //充电桩
                                     IAPCommandResultUtils iapCommandResultUtils = new IAPCommandResultUtils();
-                                    String sendStr = iapCommandResultUtils.Result(result, buffer,tvIapContent,pbUpgradeNoInputDown);
+                                    byte[] sendStr = iapCommandResultUtils.Result(result, buffer,tvIapContent,pbUpgradeNoInputDown);
                                     tcpSendMsgNoRece(sendStr);
 
                                 break;

@@ -184,6 +184,8 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
 
         //是否第一次运行
         initPolicy();
+        initMagicObjects();
+        render();
     }
 
 
@@ -246,6 +248,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
         MagicSurface magicSurface = new MagicSurface(rlyAddressManage);
         magicSurface.setGrid(60, 60)
                 .setModelUpdater(backgroundUpdater);
+        svAddressmanage.render(magicSurface);
     }
 
     /**

@@ -1,0 +1,65 @@
+package com.fenrotro.evapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
+import com.fenrotro.evapp.widget.XCCacheManager.XCCacheManager;
+import com.fenrotro.evapp.widget.XCCacheSaveName.XCCacheSaveName;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/** Runs the app under Robolectric with the stand-in server (and piles) on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static {
+        // Before the app's Util loads: it reads the addresses once.
+        StandInServer.start();
+    }
+
+    /** Runs the main looper and lets the app's worker threads go on, for about ms milliseconds. */
+    public static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Idles until the condition holds; fails after timeoutMs. */
+    public static void waitFor(String what, long timeoutMs, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            idle(100);
+        }
+    }
+
+    /** The first-run policy is taken as agreed, as on every start after the first. */
+    public static void agreedBefore() {
+        XCCacheManager.getInstance(RuntimeEnvironment.getApplication())
+                .writeCache(new XCCacheSaveName().isFirstLogin, "true");
+    }
+
+    /** A pile saved in beny.db as the add-pile job saves it. */
+    public static void savePile(String serial, String pass, String remark, String homeSsid) {
+        SQLiteDatabase db = new MySQLiteOpenHelper(RuntimeEnvironment.getApplication(), "beny.db", null, 6)
+                .getWritableDatabase();
+        db.execSQL("insert into account(account, wifipass, pass, remark, homewifissid, homewifipass) values(?,?,?,?,?,?)",
+                new Object[]{"EVSE-" + serial, serial, pass, remark, homeSsid, homeSsid == null ? null : "secret"});
+    }
+}

@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
+import standin.pile.Pile;
+
 /**
  * The start command (see README): starts the app at AddressManageActivity with the stand-ins,
  * prints what the screen shows and writes target/screen.png. Not part of the test suite.
@@ -22,6 +24,7 @@ import java.io.FileOutputStream;
 public class AppStart extends AppTestBase {
     @Test
     public void start() throws Exception {
+        startPiles(new Pile("100000001", 0), new Pile("100000002", 1));
         AddressManageActivity activity = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
         idle(Long.getLong("start.millis", 3000));
         View screen = activity.getWindow().getDecorView();

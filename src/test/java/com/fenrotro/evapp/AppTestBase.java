@@ -9,12 +9,15 @@ import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
 import com.fenrotro.evapp.widget.XCCacheManager.XCCacheManager;
 import com.fenrotro.evapp.widget.XCCacheSaveName.XCCacheSaveName;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import standin.pile.Pile;
+import standin.pile.StandInPiles;
 import standin.server.StandInServer;
 
 /** Runs the app under Robolectric with the stand-in server (and piles) on this machine. */
@@ -23,6 +26,22 @@ public abstract class AppTestBase {
     static {
         // Before the app's Util loads: it reads the addresses once.
         StandInServer.start();
+        StandInPiles.configure();
+    }
+
+    /** Puts the piles on UDP, TCP, Bluetooth LE and in the phone's Wi-Fi scans. */
+    public static void startPiles(Pile... piles) throws Exception {
+        for (Pile pile : piles) {
+            StandInPiles.add(pile);
+        }
+        StandInPiles.start();
+        StandInPiles.attachBluetooth();
+        StandInPiles.attachWifi();
+    }
+
+    @After
+    public void stopPiles() {
+        StandInPiles.stop();
     }
 
     /** Runs the main looper and lets the app's worker threads go on, for about ms milliseconds. */

@@ -2,8 +2,12 @@ package com.fenrotro.evapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 
 import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
 import com.fenrotro.evapp.widget.XCCacheManager.XCCacheManager;
@@ -11,8 +15,11 @@ import com.fenrotro.evapp.widget.XCCacheSaveName.XCCacheSaveName;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -80,5 +87,37 @@ public abstract class AppTestBase {
                 .getWritableDatabase();
         db.execSQL("insert into account(account, wifipass, pass, remark, homewifissid, homewifipass) values(?,?,?,?,?,?)",
                 new Object[]{"EVSE-" + serial, serial, pass, remark, homeSsid, homeSsid == null ? null : "secret"});
+    }
+
+    /** Taps the view and lets the app go on for a moment. */
+    public static void click(View view) {
+        view.performClick();
+        idle(300);
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The screen that the activity started last, created and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the last toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
     }
 }

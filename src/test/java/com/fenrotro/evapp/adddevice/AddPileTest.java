@@ -44,7 +44,8 @@ public class AddPileTest extends PileTestBase {
         ActivityController<AddressManageActivity> list = list();
         for (Pile p : new Pile[]{one, three}) {
             AddDeviceActivity add = addScreen(list);
-            edit(add, R.id.tv_add_device_pass, p.password);
+            // the password is optional: none typed means 123456
+            if (p == three) edit(add, R.id.tv_add_device_pass, p.password);
             PassSettingActivity set = connect(add, p.serial);
             click(nameAndPass().findViewById(R.id.tv_dialog_setting_name_pass_cancel));
             assertEquals(string(R.string.connectsuccess), text(set, R.id.tv_pass_setting_successfail));

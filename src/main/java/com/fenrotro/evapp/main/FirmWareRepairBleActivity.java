@@ -65,6 +65,7 @@ public class FirmWareRepairBleActivity extends BaseActivity {
         Intent intent= new Intent(this,EditDataActivity.class);
         intent.putExtra("data",tvUpgradeRepairPileVersion.getText().toString());
         intent.putExtra("type","pileversion");
+        startActivityForResult(intent,DEVICE_PILE_VERSION);
     }
 
     @OnClick({R.id.tv_upgrade_repair_hardware_version})
@@ -72,6 +73,7 @@ public class FirmWareRepairBleActivity extends BaseActivity {
         Intent intent= new Intent(this,EditDataActivity.class);
         intent.putExtra("data",tvUpgradeRepairHardWareVersion.getText().toString());
         intent.putExtra("type","hardware");
+        startActivityForResult(intent,DEVICE_HARDWARE);
     }
 
     /**
@@ -249,6 +251,7 @@ public class FirmWareRepairBleActivity extends BaseActivity {
         Intent intent= new Intent(this,EditDataActivity.class);
         intent.putExtra("data",tvUpgradeRepairCode.getText().toString());
         intent.putExtra("type","devicecode");
+        startActivityForResult(intent,DEVICE_CODE);
     }
     @Override
     protected int getLayoutId() {
@@ -262,6 +265,7 @@ public class FirmWareRepairBleActivity extends BaseActivity {
         wifiControlUtils=new WifiControlUtils(this);
         // APP.activity is set so worker code can show the wait dialog through it.
         APP.activity=this;
+        APP.tvUpgradeRepairDownName=tvUpgradeRepairDownName;
         StatusBarUtil.setTransparent(this);
         // Shared BinFileUtils state is reset here so flags and frames from an earlier session
         // don't carry over. Repair mode is cleared again in onDestroy.

@@ -358,6 +358,7 @@ public class ChargingPileSettingActivity extends BaseActivity {
         if (ClickSptalUtils.isClickOften()) {
             return;
         }
+        faZhiPicker();
     }
 
     private void maxElePicker() {
@@ -681,10 +682,10 @@ public class ChargingPileSettingActivity extends BaseActivity {
                 }
                 break;
             case DLB:
-                if (APP.dlb == 1) {
-                    ivChargingPileSettingJieDi.setBackgroundResource(R.drawable.settingchecked_);
+                if (APP.dlbshiNeng == 1) {
+                    tvChargingPileSettingDLBOpenClose.setText(R.string.open);
                 } else {
-                    ivChargingPileSettingJieDi.setBackgroundResource(R.mipmap.settingunchecked);
+                    tvChargingPileSettingDLBOpenClose.setText(R.string.close);
                 }
                 break;
             // One frame type confirms both RFID and APP, so isAPPPressed decides which icon is

@@ -111,8 +111,7 @@ public class DLBModeActivity extends BaseActivity {
                 modeType = Integer.parseInt(APP.chongdianzhuangPVShiNeng);
             }
             if (!HexStringUtils.isEmpty(APP.chongdianzhuangPVHUNHEMAXELEShiNeng)) {
-                // This value is hex, unlike the mode above: "20" gives 32 A and "0A" gives 10 A.
-                hyBridData = Integer.parseInt(APP.chongdianzhuangPVHUNHEMAXELEShiNeng, 16);
+                hyBridData = Integer.parseInt(APP.chongdianzhuangPVHUNHEMAXELEShiNeng);
             }
             llyDLBModeOpenClose.setVisibility(View.VISIBLE);
             ivDLBModeDLBOpenClose.setBackgroundResource(R.drawable.settingchecked_);

@@ -664,7 +664,7 @@ public class CCommandUtils {
         if (temCode0.length() == 1) {
             temCode0 = "0" + temCode0;
         }
-        String temCode1 = Integer.toHexString(superLoop);
+        String temCode1 = Integer.toHexString(superLoop & 0xff);
         if (temCode1.length() == 1) {
             temCode1 = "0" + temCode1;
         }

@@ -404,9 +404,10 @@ public class StandInPiles {
                 s.addDiscoverableService(sv);
             }
             daemon(() -> {
-                // connectGatt has returned by now, as on a real stack
+                // connectGatt has returned by now, as on a real stack; a pile forgotten by stop() no
+                // longer connects
                 Pile.sleep(500);
-                if (e != epoch || s.isClosed()) return;
+                if (e != epoch || s.isClosed() || !piles.contains(p)) return;
                 s.notifyConnection(p.mac);
                 try {
                     p.serve(this);

@@ -119,10 +119,8 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     /**
      * 定时充电---开始充电按钮设置is_check状态---定时充电
      */
-    @OnClick(R.id.rly_charging_time_begin_charging)
+    @OnClick(R.id.rly_charging_time_begin_charging_checked)
     public void ibChargingTimeBeginChargingOnclick() {
-        // The same click also opens the time picker, because the binding calls this handler first
-        // and then rlyChargingTimeBeginChargingOnclick.
         if (beginChargingStatus == 0) {
             //如果当前是关闭就打开它.恢复之前选择的时间
             beginChargingStatus = 1;
@@ -144,7 +142,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     /**
      * 定时充电---结束充电按钮设置is_check状态---定时充电
      */
-    @OnClick(R.id.rly_charging_time_stop_charging)
+    @OnClick(R.id.rly_charging_time_stop_charging_checked)
     public void ibChargingTimeStopChargingOnclick() {
         if (stopChargingStatus == 0) {
             //如果当前是关闭就打开它.恢复之前选择的时间

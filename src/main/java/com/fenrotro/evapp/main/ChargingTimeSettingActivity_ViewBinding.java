@@ -16,6 +16,8 @@ public class ChargingTimeSettingActivity_ViewBinding implements Unbinder {
 
   private View rlyBeginChargingView;
   private View rlyStopChargingView;
+  private View rlyBeginCheckedView;
+  private View rlyStopCheckedView;
   private View rlyBackView;
   private View rlySaveView;
 
@@ -32,29 +34,42 @@ public class ChargingTimeSettingActivity_ViewBinding implements Unbinder {
     // findRequiredView* throws if an id is missing or the view has the wrong type.
     target.ivChargingTimeBeginCharging = Utils.findRequiredViewAsType(source, R.id.iv_charging_time_begin_charging, "field 'ivChargingTimeBeginCharging'", ImageView.class);
     target.ivChargingTimeStopCharging = Utils.findRequiredViewAsType(source, R.id.iv_charging_time_stop_charging, "field 'ivChargingTimeStopCharging'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.rly_charging_time_begin_charging, "field 'rlyChargingTimeBeginCharging', method 'ibChargingTimeBeginChargingOnclick', and method 'rlyChargingTimeBeginChargingOnclick'");
+    view = Utils.findRequiredView(source, R.id.rly_charging_time_begin_charging, "field 'rlyChargingTimeBeginCharging' and method 'rlyChargingTimeBeginChargingOnclick'");
     target.rlyChargingTimeBeginCharging = Utils.castView(view, R.id.rly_charging_time_begin_charging, "field 'rlyChargingTimeBeginCharging'", RelativeLayout.class);
     rlyBeginChargingView = view;
-    // Both @OnClick methods on this id run on one listener in order: the switch toggle first, then
-    // the time picker. A single tap therefore does both. The debouncing listener drops rapid
-    // repeat clicks.
+    // The row opens the time picker; its switch (below) toggles. The debouncing listener drops
+    // rapid repeat clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.rlyChargingTimeBeginChargingOnclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rly_charging_time_begin_charging_checked, "method 'ibChargingTimeBeginChargingOnclick'");
+    rlyBeginCheckedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ibChargingTimeBeginChargingOnclick();
-        target.rlyChargingTimeBeginChargingOnclick();
       }
     });
     target.tvChargingTimeBeginCharging = Utils.findRequiredViewAsType(source, R.id.tv_charging_time_begin_charging, "field 'tvChargingTimeBeginCharging'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rly_charging_time_stop_charging, "field 'rlyChargingTimeStopCharging', method 'ibChargingTimeStopChargingOnclick', and method 'rlyChargingTimeStopChargingOnclick'");
+    view = Utils.findRequiredView(source, R.id.rly_charging_time_stop_charging, "field 'rlyChargingTimeStopCharging' and method 'rlyChargingTimeStopChargingOnclick'");
     target.rlyChargingTimeStopCharging = Utils.castView(view, R.id.rly_charging_time_stop_charging, "field 'rlyChargingTimeStopCharging'", RelativeLayout.class);
     rlyStopChargingView = view;
-    // Same pairing for the stop row: the toggle runs first, then the picker.
+    // Same for the stop row: the row opens the picker, its switch toggles.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.rlyChargingTimeStopChargingOnclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rly_charging_time_stop_charging_checked, "method 'ibChargingTimeStopChargingOnclick'");
+    rlyStopCheckedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ibChargingTimeStopChargingOnclick();
-        target.rlyChargingTimeStopChargingOnclick();
       }
     });
     target.tvChargingTimeStopCharging = Utils.findRequiredViewAsType(source, R.id.tv_charging_time_stop_charging, "field 'tvChargingTimeStopCharging'", TextView.class);
@@ -97,6 +112,10 @@ public class ChargingTimeSettingActivity_ViewBinding implements Unbinder {
     rlyBeginChargingView = null;
     rlyStopChargingView.setOnClickListener(null);
     rlyStopChargingView = null;
+    rlyBeginCheckedView.setOnClickListener(null);
+    rlyBeginCheckedView = null;
+    rlyStopCheckedView.setOnClickListener(null);
+    rlyStopCheckedView = null;
     rlyBackView.setOnClickListener(null);
     rlyBackView = null;
     rlySaveView.setOnClickListener(null);

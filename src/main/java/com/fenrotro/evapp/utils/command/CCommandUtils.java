@@ -769,9 +769,9 @@ public class CCommandUtils {
 
     //定时充电设置
     public static String setTimeingChargingCommand(String startTime, String enTime) {
-        // The 25-byte length only holds when both times are in "H:M" form. A time without a colon
+        // The 28-byte length only holds when both times are in "H:M" form. A time without a colon
         // makes the split below append nothing for it.
-        String len = Integer.toHexString(0x19);
+        String len = Integer.toHexString(0x1c);
         if (len.length() == 1) {
             len = "0" + len;
         }
@@ -928,7 +928,7 @@ public class CCommandUtils {
 
         // The payload order is start seconds, end seconds, start hh mm 00, end hh mm 00, then the
         // current hh mm 00. enttimehex carries everything except the first field. That is
-        // 4+4+3+3+3 = 17 bytes, which with the 11 framing bytes gives the 0x19 length.
+        // 4+4+3+3+3 = 17 bytes, which with the 11 framing bytes gives the 0x1c length.
         String tempcommand = temcommand + temMsgId + temLen + password + temKey + starttimehex + enttimehex;
         String lastdata = makeChecksum(tempcommand);
 

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public class Repository
 {
     /**
-     * Shared by every call and not cleared here, so each successful response appends to the same
-     * list and the callback also receives entries from earlier calls.
+     * Shared by every call; each successful response refills it, so the callback receives the
+     * chargers of that response only.
      */
     static List<Charger> chargerList = new ArrayList<>();
 
@@ -38,6 +38,7 @@ public class Repository
                             try
                             {
                                 Log.d("TAG", "getChargers: " + response.length());
+                                chargerList.clear();
 
                                 for (int i = 0; i < response.length(); i++)
                                 {

@@ -11,7 +11,7 @@ import com.fenrotro.evapp.main.PolicyUserAgrementActivity;
 
 /**
  * A bracketed link of the policy text; start is where its opening bracket stands. The first link
- * of the text opens the user agreement, any later one the privacy policy.
+ * of the text opens the privacy policy, any later one the user agreement (the text's order).
  */
 public class CustomClickableSpan extends ClickableSpan {
 
@@ -28,7 +28,7 @@ public class CustomClickableSpan extends ClickableSpan {
         String text = ((TextView) widget).getText().toString();
         boolean first = start == text.indexOf(activity.getResources().getString(R.string.zuo_kuohao));
         Intent intent = new Intent(activity, PolicyUserAgrementActivity.class);
-        intent.putExtra("type", first ? "userAgrement" : "policy");
+        intent.putExtra("type", first ? "policy" : "userAgrement");
         activity.startActivity(intent);
     }
 }

@@ -29,7 +29,7 @@ public class LaunchTest extends AppTestBase {
         ShadowChoreographer.setPaused(true);
         AddressManageActivity activity = FirstStartTest.start();
         View surface = activity.findViewById(R.id.sv_address_manage);
-        idle(500);
+        idle(200);
         assertEquals(View.VISIBLE, surface.getVisibility());
         waitFor("the launch animation to end", 6000, () -> surface.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_address_manage).getVisibility());

@@ -19,8 +19,6 @@ public class MainHubTest extends AppTestBase {
     @Test
     public void buttonsOpenTheirScreensAndScanShowsLogin() {
         agreedBefore();
-        // The list screen first, as the pile screens need APP.activity.
-        FirstStartTest.start();
         MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
         View login = hub.findViewById(R.id.lly_main_login);
         View scan = hub.findViewById(R.id.rly_main_saoma);

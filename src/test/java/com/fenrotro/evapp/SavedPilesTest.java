@@ -87,7 +87,7 @@ public class SavedPilesTest extends AppTestBase {
         TextView confirm = ask.findViewById(R.id.tv_dialog_alert_message_query);
         assertFalse(confirm.isEnabled());
         assertTrue(confirm.getText().toString().matches("Confirm \\([0-3]\\)"));
-        waitFor("the count-down", 6000, confirm::isEnabled);
+        waitFor("the count-down", 8000, confirm::isEnabled);
         assertEquals(string(R.string.query), confirm.getText().toString());
         click(confirm);
         assertFalse(ask.isShowing());

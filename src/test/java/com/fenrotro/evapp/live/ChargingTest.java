@@ -37,16 +37,17 @@ public class ChargingTest extends LiveTestBase {
         tap(live, R.string.openging);
         waitFor("the pile's answer", 8000, () -> string(R.string.Charging_started_successfully).equals(toast()));
         assertEquals(6, pile.status);
-        waitFor("charging", 5000, () -> text(live, status).equals(string(R.string.be_charging)));
-        assertEquals("16A", text(live, current));
+        // status and current come from one answer, but the screen may show them a poll apart
+        waitFor("charging at 16A", 5000,
+                () -> text(live, status).equals(string(R.string.be_charging)) && text(live, current).equals("16A"));
         assertFalse(dialog().isShowing());
 
         idle(2000);
         tap(live, R.string.stoping);
         waitFor("the pile's answer", 8000, () -> string(R.string.Stop_charging_successfully).equals(toast()));
         assertEquals(2, pile.status);
-        waitFor("stopped", 5000, () -> text(live, status).equals(string(R.string.Waiting_for_the_charge)));
-        assertEquals("0A", text(live, current));
+        waitFor("stopped at 0A", 5000,
+                () -> text(live, status).equals(string(R.string.Waiting_for_the_charge)) && text(live, current).equals("0A"));
 
         // The gun is pulled just before the tap, so the screen still offers to charge; the pile refuses.
         idle(2000);

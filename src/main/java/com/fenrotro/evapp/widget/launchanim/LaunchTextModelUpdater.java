@@ -1,25 +1,15 @@
 package com.fenrotro.evapp.widget.launchanim;
 
 import com.gplibs.magicsurfaceview.MagicSurface;
-import com.gplibs.magicsurfaceview.MagicSurfaceModelUpdater;
 
 /**
  * The text of the launch animation: every cell of its surface fades in together while the shared
  * animator runs.
  */
-public class LaunchTextModelUpdater extends MagicSurfaceModelUpdater implements FloatValueAnimator.Listener {
-
-    private final FloatValueAnimator animator;
+public class LaunchTextModelUpdater extends LaunchModelUpdater {
 
     public LaunchTextModelUpdater(FloatValueAnimator animator, int group) {
-        super(group);
-        this.animator = animator;
-        animator.addListener(this);
-    }
-
-    @Override
-    protected void onRun() {
-        animator.start();
+        super(animator, group);
     }
 
     @Override
@@ -29,21 +19,5 @@ public class LaunchTextModelUpdater extends MagicSurfaceModelUpdater implements 
                 surface.setCellAlpha(r, c, animator.getValue());
             }
         }
-    }
-
-    @Override
-    public void onAnimStart() {
-        notifyStarted();
-    }
-
-    @Override
-    public void onAnimUpdate(float value) {
-        update();
-    }
-
-    @Override
-    public void onAnimEnd() {
-        update();
-        notifyStopped();
     }
 }

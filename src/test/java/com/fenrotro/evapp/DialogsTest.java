@@ -42,7 +42,7 @@ public class DialogsTest extends AppTestBase {
 
     static String texts(Dialog dialog) {
         assertTrue(dialog.isShowing());
-        return SettingsTest.texts(dialog.getWindow().getDecorView());
+        return texts(dialog.getWindow().getDecorView());
     }
 
     @Test

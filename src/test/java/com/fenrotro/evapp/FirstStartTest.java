@@ -23,7 +23,6 @@ import com.fenrotro.evapp.widget.XCCacheSaveName.XCCacheSaveName;
 
 import org.junit.Assume;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,26 +31,13 @@ import java.security.Permission;
 /** Issue 5, job 1: the first-run policy and permission dialogs. */
 public class FirstStartTest extends AppTestBase {
 
-    static AddressManageActivity start() {
-        return Robolectric.buildActivity(AddressManageActivity.class).setup().get();
-    }
-
     static String firstLogin() {
         return XCCacheManager.getInstance(RuntimeEnvironment.getApplication()).readCache(new XCCacheSaveName().isFirstLogin);
     }
 
-    /** The last dialog of that type that shows, or null (the version notice may show meanwhile). */
-    static <T extends Dialog> T shown(Class<T> type) {
-        T found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) found = type.cast(d);
-        }
-        return found;
-    }
-
     @Test
     public void policyLinksThenAgreeLeadsToPermissionRequestAndNotAgain() {
-        AddressManageActivity activity = start();
+        AddressManageActivity activity = start(AddressManageActivity.class, null);
         Dialog policy = shown(PolicyDialog.class);
         TextView text = policy.findViewById(R.id.tv_dialog_policy);
         Spanned spanned = (Spanned) text.getText();
@@ -82,7 +68,7 @@ public class FirstStartTest extends AppTestBase {
 
         // The next start shows none of the first-run dialogs.
         ShadowDialog.reset();
-        start();
+        start(AddressManageActivity.class, null);
         idle(300);
         assertNull(shown(PolicyDialog.class));
         assertNull(shown(PermissionHintDialog.class));
@@ -118,7 +104,7 @@ public class FirstStartTest extends AppTestBase {
         }
         try {
             // Refusing the policy, and later refusing the permissions, each end the app.
-            start();
+            start(AddressManageActivity.class, null);
             Dialog policy = shown(PolicyDialog.class);
             assertExits(policy.findViewById(R.id.tv_dialog_policy_cancel));
             click(policy.findViewById(R.id.tv_dialog_policy_query));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenrotro.evapp.dialog.AppVersionDialog;
 
@@ -17,17 +16,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 5, job 2: the launch animation, then the app-version notice in the phone's language. */
 public class LaunchTest extends AppTestBase {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /**
      * Starts the list screen and waits until the animation has given way to it. Robolectric runs
      * animation frames at once unless its Choreographer is paused; paused, they follow the clock.
      */
-    static AddressManageActivity launch() {
+    AddressManageActivity launch() {
         ShadowChoreographer.setPaused(true);
-        AddressManageActivity activity = FirstStartTest.start();
+        AddressManageActivity activity = start(AddressManageActivity.class, null);
         View surface = activity.findViewById(R.id.sv_address_manage);
         idle(200);
         assertEquals(View.VISIBLE, surface.getVisibility());
@@ -47,11 +42,11 @@ public class LaunchTest extends AppTestBase {
             RuntimeEnvironment.setQualifiers(phone[0]);
             ShadowDialog.reset();
             launch();
-            waitFor("the version notice", 5000, () -> FirstStartTest.shown(AppVersionDialog.class) != null);
-            AppVersionDialog notice = FirstStartTest.shown(AppVersionDialog.class);
+            waitFor("the version notice", 5000, () -> shown(AppVersionDialog.class) != null);
+            AppVersionDialog notice = shown(AppVersionDialog.class);
             assertEquals(1, ShadowDialog.getShownDialogs().size());
-            assertEquals(phone[1], text(notice.getWindow().getDecorView(), R.id.tv_app_version_new_version));
-            assertEquals(phone[2], text(notice.getWindow().getDecorView(), R.id.tv_app_version_new_version_content));
+            assertEquals(phone[1], text(notice, R.id.tv_app_version_new_version));
+            assertEquals(phone[2], text(notice, R.id.tv_app_version_new_version_content));
             click(notice.findViewById(R.id.rly_app_version_submit));
             assertEquals(false, notice.isShowing());
         }
@@ -62,6 +57,6 @@ public class LaunchTest extends AppTestBase {
         ShadowDialog.reset();
         launch();
         idle(1500);
-        assertNull(FirstStartTest.shown(AppVersionDialog.class));
+        assertNull(shown(AppVersionDialog.class));
     }
 }

@@ -30,8 +30,7 @@ public class MapTest extends AppTestBase {
 
     @Test
     public void markerPerChargerThenHome() throws Exception {
-        agreedBefore();
-        AddressManageActivity list = FirstStartTest.start();
+        AddressManageActivity list = list();
         click(list, R.id.btnNavMaps);
         assertTrue(list.isFinishing());
         MapsActivity maps = next(list, MapsActivity.class);

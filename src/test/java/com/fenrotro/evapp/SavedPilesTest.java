@@ -3,13 +3,10 @@ package com.fenrotro.evapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotro.evapp.dialog.AlertMessageDialog;
 import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
@@ -23,15 +20,6 @@ import java.util.List;
 /** Issue 5, jobs 3 and 4: the list of saved piles, and deleting one. */
 public class SavedPilesTest extends AppTestBase {
 
-    static View row(AddressManageActivity activity, int i) {
-        RecyclerView list = activity.findViewById(R.id.rv_address_manage);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     static List<String> saved() {
         List<String> accounts = new ArrayList<>();
         try (Cursor c = new MySQLiteOpenHelper(RuntimeEnvironment.getApplication(), "beny.db", null, 6)
@@ -43,12 +31,10 @@ public class SavedPilesTest extends AppTestBase {
 
     @Test
     public void eachRowShowsIdRemarkAndLastConnectionType() {
-        agreedBefore();
         savePile("100000001", "123456", "Garage", null);
         savePile("100000002", "654321", "Driveway", "HomeNet");
-        AddressManageActivity activity = FirstStartTest.start();
-        idle(300);
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_address_manage)).getAdapter().getItemCount());
+        AddressManageActivity activity = list();
+        assertEquals(2, rows(activity));
         String[][] rows = {{"ID: 100000001", "Garage"}, {"ID: 100000002", "Driveway"}};
         // No home Wi-Fi saved: Bluetooth; a home Wi-Fi saved: Wi-Fi.
         int[] icons = {R.mipmap.bluetooth_gray, R.mipmap.wifi_gray};
@@ -56,34 +42,30 @@ public class SavedPilesTest extends AppTestBase {
             View row = row(activity, i);
             assertEquals(rows[i][0], text(row, R.id.tv_address_manage_rv_item_account));
             assertEquals(rows[i][1], text(row, R.id.tv_address_manage_rv_item_remark));
-            assertEquals(icons[i], shadowOf(row.findViewById(R.id.iv_address_manage_rv_item_last_connectway)
-                    .getBackground()).getCreatedFromResId());
+            assertEquals(icons[i], background(row.findViewById(R.id.iv_address_manage_rv_item_last_connectway)));
         }
     }
 
     @Test
     public void longPressAsksWithCountDownThenDeletesOrKeeps() {
-        agreedBefore();
         savePile("100000001", "123456", "Garage", null);
         savePile("100000002", "654321", "Driveway", "HomeNet");
-        AddressManageActivity activity = FirstStartTest.start();
-        idle(300);
+        AddressManageActivity activity = list();
 
         // Cancelling keeps the pile.
         row(activity, 1).findViewById(R.id.rly_address_manage_rv_item_check).performLongClick();
         idle(300);
-        AlertMessageDialog ask = FirstStartTest.shown(AlertMessageDialog.class);
-        View dialog = ask.getWindow().getDecorView();
-        assertEquals(string(R.string.hint), text(dialog, R.id.tv_dialog_alert_message_title));
-        assertEquals(string(R.string.query_delete), text(dialog, R.id.tv_dialog_alert_message_content));
-        click(dialog.findViewById(R.id.tv_dialog_alert_message_cancel));
+        AlertMessageDialog ask = shown(AlertMessageDialog.class);
+        assertEquals(string(R.string.hint), text(ask, R.id.tv_dialog_alert_message_title));
+        assertEquals(string(R.string.query_delete), text(ask, R.id.tv_dialog_alert_message_content));
+        click(ask.findViewById(R.id.tv_dialog_alert_message_cancel));
         assertFalse(ask.isShowing());
         assertEquals(2, saved().size());
 
         // Confirming, possible once the count-down has run out, deletes it from the list and beny.db.
         row(activity, 0).findViewById(R.id.rly_address_manage_rv_item_check).performLongClick();
         idle(300);
-        ask = FirstStartTest.shown(AlertMessageDialog.class);
+        ask = shown(AlertMessageDialog.class);
         TextView confirm = ask.findViewById(R.id.tv_dialog_alert_message_query);
         assertFalse(confirm.isEnabled());
         assertTrue(confirm.getText().toString().matches("Confirm \\([0-3]\\)"));
@@ -92,7 +74,7 @@ public class SavedPilesTest extends AppTestBase {
         click(confirm);
         assertFalse(ask.isShowing());
         assertEquals(List.of("EVSE-100000002"), saved());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_address_manage)).getAdapter().getItemCount());
+        assertEquals(1, rows(activity));
         idle(100);
         assertEquals("ID: 100000002", text(row(activity, 0), R.id.tv_address_manage_rv_item_account));
     }

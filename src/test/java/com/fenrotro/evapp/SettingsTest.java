@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.fenrotro.evapp.application.APP;
@@ -21,20 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 5, jobs 5 and 6: settings with the privacy policy, and the language choice. */
 public class SettingsTest extends AppTestBase {
 
-    static SettingActivity settings() {
-        agreedBefore();
-        AddressManageActivity list = FirstStartTest.start();
-        click(list, R.id.iv_address_manage_setting);
-        return next(list, SettingActivity.class);
-    }
-
     @Test
     public void versionLabelAndPrivacyPolicyPage() {
         SettingActivity settings = settings();
-        assertEquals(" Version: v1.0.8", LaunchTest.text(settings.getWindow().getDecorView(), R.id.tv_setting_version));
+        assertEquals(" Version: v1.0.8", text(settings, R.id.tv_setting_version));
         click(settings, R.id.rly_setting_privacy_policy);
         PolicyUserAgrementActivity policy = next(settings, PolicyUserAgrementActivity.class);
-        assertEquals("Privacy Policy", LaunchTest.text(policy.getWindow().getDecorView(), R.id.tv_policy_useragreement_title));
+        assertEquals("Privacy Policy", text(policy, R.id.tv_policy_useragreement_title));
         WebView page = policy.findViewById(R.id.wv_policy_useragreement);
         assertEquals("https://policy.example/live/privacy-policy", shadowOf(page).getLastLoadedUrl());
     }
@@ -57,23 +48,13 @@ public class SettingsTest extends AppTestBase {
             ((APP) RuntimeEnvironment.getApplication()).onCreate();
             settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             View screen = settings.getWindow().getDecorView();
-            assertEquals(" " + choice[1], LaunchTest.text(screen, R.id.tv_setting_version));
+            assertEquals(" " + choice[1], text(screen, R.id.tv_setting_version));
             assertTrue(texts(screen).contains(choice[2]));
             // The language screen shows the stored choice ticked.
             click(settings, R.id.rly_setting_language_switch);
             languages = next(settings, LanguageSwitchActivity.class);
             assertTicks(languages, chinese ? View.VISIBLE : View.GONE, chinese ? View.GONE : View.VISIBLE);
         }
-    }
-
-    /** The texts a screen shows, one a line. */
-    static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
     }
 
     static void assertTicks(LanguageSwitchActivity languages, int chinese, int english) {

@@ -14,7 +14,6 @@ import com.fenrotro.evapp.main.EditDataActivity;
 import com.zhouk.zxing.QRScanActivity;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.pile.Pile;
 
@@ -22,26 +21,25 @@ import standin.pile.Pile;
 public class AddPileTest extends PileTestBase {
 
     /** The add screen, opened from the list's add button. */
-    static AddDeviceActivity addScreen(ActivityController<AddressManageActivity> list) {
-        click(list.get(), R.id.rly_address_manage_adddevice);
-        return next(list.get(), AddDeviceActivity.class);
+    static AddDeviceActivity addScreen(AddressManageActivity list) {
+        click(list, R.id.rly_address_manage_adddevice);
+        return next(list, AddDeviceActivity.class);
     }
 
     /** Types the number and taps "select method"; the set-up screen once the pile is found. */
-    static PassSettingActivity connect(AddDeviceActivity add, String serial) {
+    PassSettingActivity connect(AddDeviceActivity add, String serial) {
         edit(add, R.id.tv_add_device_code, serial);
         click(add, R.id.rly_add_device_select_method);
-        waitFor("the scan", 7000, () -> shadowOf(add).peekNextStartedActivity() != null);
+        waitForStart("the scan", 7000, add);
         return next(add, PassSettingActivity.class);
     }
 
     @Test
     public void addsPilesByNumberOverBluetooth() throws Exception {
-        agreedBefore();
         Pile one = new Pile("100000001", 0), three = new Pile("100000002", 1);
         three.password = "222222";
         startPiles(one, three);
-        ActivityController<AddressManageActivity> list = list();
+        AddressManageActivity list = list();
         for (Pile p : new Pile[]{one, three}) {
             AddDeviceActivity add = addScreen(list);
             // the password is optional: none typed means 123456
@@ -52,15 +50,13 @@ public class AddPileTest extends PileTestBase {
             opensLiveData(set);
             assertTrue(add.isFinishing());
             assertEquals(p.password, saved("EVSE-" + p.serial, "pass"));
-            list.pause().resume();
         }
-        assertEquals(2, rows(list.get()));
-        assertEquals("ID: " + three.serial, text(row(list.get(), 1), R.id.tv_address_manage_rv_item_account));
+        assertEquals(2, rows(list));
+        assertEquals("ID: " + three.serial, text(row(list, 1), R.id.tv_address_manage_rv_item_account));
     }
 
     @Test
     public void refusesEmptySavedMissingAndWrongPassword() throws Exception {
-        agreedBefore();
         savePile("100000001", "123456", "Garage", null);
         Pile locked = new Pile("100000005", 0);
         locked.password = "111111";
@@ -80,7 +76,7 @@ public class AddPileTest extends PileTestBase {
 
         edit(add, R.id.tv_add_device_code, "100000009");
         click(add, R.id.rly_add_device_select_method);
-        waitFor("the scans", 7000, () -> shadowOf(add).peekNextStartedActivity() != null);
+        waitForStart("the scans", 7000, add);
         assertEquals(string(R.string.Charging_pile_not_found), toast());
         next(add, ConnectErrorActivity.class);
 
@@ -94,12 +90,11 @@ public class AddPileTest extends PileTestBase {
 
     @Test
     public void readsTheNumberFromAQrCode() throws Exception {
-        agreedBefore();
         AddDeviceActivity add = addScreen(list());
         String[][] codes = {{"100000003", "100000003"}, {"100000004,AC7,1P", "100000004"}};
         int[] buttons = {R.id.rly_add_device_scan2, R.id.rly_add_device_scan3};
         for (int i = 0; i < 2; i++) {
-            System.setProperty("evapp.camera.picture", qr(codes[i][0]).getPath());
+            camera(codes[i][0]);
             click(add, buttons[i]);
             QRScanActivity scan = next(add, QRScanActivity.class);
             waitFor("the code", 3000, scan::isFinishing);
@@ -114,7 +109,6 @@ public class AddPileTest extends PileTestBase {
 
     @Test
     public void setsNameAndPasswordDuringSetUp() throws Exception {
-        agreedBefore();
         Pile p = new Pile("100000006", 0);
         startPiles(p);
         PassSettingActivity set = connect(addScreen(list()), p.serial);
@@ -134,7 +128,6 @@ public class AddPileTest extends PileTestBase {
 
     @Test
     public void forgottenPasswordScreenCloses() {
-        agreedBefore();
         AddDeviceActivity add = addScreen(list());
         for (int button : new int[]{R.id.rly_forget_pass_back, R.id.rly_forget_pass_i_know}) {
             click(add, R.id.tv_add_device_forgetpass);
@@ -146,12 +139,11 @@ public class AddPileTest extends PileTestBase {
 
     @Test
     public void retryClosesTheSetUpAndStartsAgain() throws Exception {
-        agreedBefore();
         startPiles(new Pile("100000001", 0));
         AddDeviceActivity add = addScreen(list());
         edit(add, R.id.tv_add_device_code, "100000008");
         click(add, R.id.rly_add_device_select_method);
-        waitFor("the scans", 7000, () -> shadowOf(add).peekNextStartedActivity() != null);
+        waitForStart("the scans", 7000, add);
         ConnectErrorActivity error = next(add, ConnectErrorActivity.class);
         click(error, R.id.rly_connect_error_reconnection);
         assertTrue(add.isFinishing());

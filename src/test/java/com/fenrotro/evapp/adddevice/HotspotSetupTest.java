@@ -3,13 +3,10 @@ package com.fenrotro.evapp.adddevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +49,7 @@ public class HotspotSetupTest extends PileTestBase {
     static List<String> networks(WiFiConnectStep2Activity step2) {
         RecyclerView rv = step2.findViewById(R.id.rv_connect_wifi_step2_wifi);
         List<String> l = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            l.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_wifilist_name)).getText().toString());
-        }
+        for (int i = 0; i < rv.getChildCount(); i++) l.add(text(rv.getChildAt(i), R.id.tv_wifilist_name));
         return l;
     }
 
@@ -71,7 +66,6 @@ public class HotspotSetupTest extends PileTestBase {
 
     @Test
     public void setsUpThroughTheHotspot() throws Exception {
-        agreedBefore();
         Pile home = new Pile("100000021", 0), ble = new Pile("100000022", 1), changed = new Pile("100000023", 0);
         changed.password = "111111";
         // piles not yet set up, seen by their hotspots only
@@ -117,14 +111,13 @@ public class HotspotSetupTest extends PileTestBase {
         click(dialog().findViewById(R.id.tv_dialog_alert_message_query));
         PassSettingActivity refused = confirmed(step2);
         waitFor("the pile's answer", 4000, () -> "密码错误".equals(toast()));
-        waitFor("the heartbeats", 25000, () -> shadowOf(refused).peekNextStartedActivity() != null);
+        waitForStart("the heartbeats", 25000, refused);
         assertEquals(string(R.string.connectfail), result(refused));
         next(refused, ConnectErrorActivity.class);
     }
 
     @Test
     public void setsThePasswordOfAPileFoundOverBluetooth() throws Exception {
-        agreedBefore();
         Pile p = new Pile("100000024", 1);
         startPiles(p);
         list();
@@ -134,7 +127,7 @@ public class HotspotSetupTest extends PileTestBase {
         click(select, R.id.rly_select_connect_method_begin_connect);
         ConnectResultActivity result = next(select, ConnectResultActivity.class);
         // the phone does not get onto the hotspot with the serial for its key: taken as set up already
-        waitFor("the hotspot", 12000, () -> result.findViewById(R.id.tv_connect_result_success).getVisibility() == View.VISIBLE);
+        waitFor("the hotspot", 12000, () -> shown(result, R.id.tv_connect_result_success));
         assertEquals("充电桩已正确配置", toast());
         click(result, R.id.rly_connect_result_setting_pass);
         PassSettingActivity set = next(result, PassSettingActivity.class);

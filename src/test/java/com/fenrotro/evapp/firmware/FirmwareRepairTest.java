@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fenrotro.evapp.AddressManageActivity;
 import com.fenrotro.evapp.R;
 import com.fenrotro.evapp.ScanActivity;
 import com.fenrotro.evapp.SettingActivity;
-import com.fenrotro.evapp.main.EditDataActivity;
 import com.fenrotro.evapp.main.FirmWareRepairBleActivity;
 import com.fenrotro.evapp.main.RepairWarningActivity;
 
@@ -31,31 +28,15 @@ public class FirmwareRepairTest extends FirmwareTestBase {
 
     /** Settings, then firmware repair, as from the list of piles. */
     private FirmWareRepairBleActivity repairScreen() {
-        AddressManageActivity list = pileList();
-        click(list, R.id.iv_address_manage_setting);
-        SettingActivity setting = open(list, SettingActivity.class);
+        SettingActivity setting = settings();
         click(setting, R.id.iv_address_manage_fireware_repair);
-        return open(setting, FirmWareRepairBleActivity.class);
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it. */
-    private static void returnTo(Activity from, Activity started) {
-        shadowOf(from).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        return open(setting, FirmWareRepairBleActivity.class, 15000);
     }
 
     /** Taps the scan button and lets the scanner see the current picture until it returns. */
     private ScanActivity scan(FirmWareRepairBleActivity repair) {
-        idle(2000); // the scan button takes taps 2 s apart
-        click(repair, R.id.ib_upgrade_repair_scan);
-        return open(repair, ScanActivity.class);
-    }
-
-    private void type(FirmWareRepairBleActivity repair, int field, String text) {
-        click(repair, field);
-        EditDataActivity edit = open(repair, EditDataActivity.class);
-        ((EditText) edit.findViewById(R.id.et_mine_editdata_personnalnote)).setText(text);
-        click(edit, R.id.rly_mine_editdata_personnalnote_save);
-        returnTo(repair, edit);
+        tap(repair, R.id.ib_upgrade_repair_scan);
+        return open(repair, ScanActivity.class, 15000);
     }
 
     /** Download, then the exchange with the bootloader on its hotspot. */
@@ -91,7 +72,7 @@ public class FirmwareRepairTest extends FirmwareTestBase {
         camera(single.serial + ",AC7-1P,1");
         ScanActivity scan = scan(repair);
         waitFor("the scan", 3000, scan::isFinishing);
-        returnTo(repair, scan);
+        returnResult(repair, scan);
         assertEquals(single.serial, text(repair, R.id.tv_upgrade_repair_code));
         assertEquals("AC7-1P", text(repair, R.id.tv_upgrade_repair_pile_version));
         assertEquals("1", text(repair, R.id.tv_upgrade_repair_hardware_version));
@@ -99,9 +80,9 @@ public class FirmwareRepairTest extends FirmwareTestBase {
 
         closeScreens();
         FirmWareRepairBleActivity typed = repairScreen();
-        type(typed, R.id.tv_upgrade_repair_code, three.serial);
-        type(typed, R.id.tv_upgrade_repair_pile_version, "AC22-3P");
-        type(typed, R.id.tv_upgrade_repair_hardware_version, "1");
+        edit(typed, R.id.tv_upgrade_repair_code, three.serial);
+        edit(typed, R.id.tv_upgrade_repair_pile_version, "AC22-3P");
+        edit(typed, R.id.tv_upgrade_repair_hardware_version, "1");
         assertFalse(shown(typed, R.id.rly_upgrade_repair_buble_box_warning));
         repair(typed, three, "ac22-3p-hw1.bin");
     }
@@ -113,20 +94,20 @@ public class FirmwareRepairTest extends FirmwareTestBase {
         ScanActivity scan = scan(repair);
         TextView light = scan.findViewById(R.id.tv_scan_light);
         click(light);
-        assertEquals(R.drawable.shoudiantong_yellow, shadowOf(light.getCompoundDrawables()[1]).getCreatedFromResId());
+        assertEquals(R.drawable.shoudiantong_yellow, resource(light.getCompoundDrawables()[1]));
         click(light);
-        assertEquals(R.mipmap.shoudiantongclose, shadowOf(light.getCompoundDrawables()[1]).getCreatedFromResId());
+        assertEquals(R.mipmap.shoudiantongclose, resource(light.getCompoundDrawables()[1]));
         idle(1000);
         assertFalse(scan.isFinishing()); // no code in the picture: it goes on looking
 
         camera("100000041");
         waitFor("the scan", 3000, scan::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        returnTo(repair, scan);
+        returnResult(repair, scan);
         assertEquals("100000041", text(repair, R.id.tv_upgrade_repair_code));
         assertEquals("", text(repair, R.id.tv_upgrade_repair_pile_version));
         assertFalse(shown(repair, R.id.rly_upgrade_repair_buble_box_warning));
-        assertEquals(R.mipmap.pile_repair, background(repair, R.id.ib_upgrade_repair_scan));
+        assertEquals(R.mipmap.pile_repair, background(repair.findViewById(R.id.ib_upgrade_repair_scan)));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.wifi.WifiManager;
 import android.widget.ProgressBar;
 
@@ -15,7 +14,6 @@ import com.fenrotro.evapp.main.ChargingPileSettingActivity;
 import com.fenrotro.evapp.main.FirmWareUpgradeNoInputActivity;
 import com.fenrotro.evapp.main.FirmWareUpgradeNoInputBleActivity;
 import com.fenrotro.evapp.main.LiveDataActivity;
-import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,20 +28,18 @@ import standin.pile.StandInPiles;
  */
 public class FirmwareUpgradeTest extends FirmwareTestBase {
 
-    private static String savedVersion(Pile pile) {
-        try (Cursor c = new MySQLiteOpenHelper(RuntimeEnvironment.getApplication(), "beny.db", null, 6).getReadableDatabase()
-                .rawQuery("select banben from account where account = ?", new String[]{"EVSE-" + pile.serial})) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
+    /** Taps the saved pile in this row and waits until its live data shows the version it reports. */
+    private LiveDataActivity connect(int row) {
+        LiveDataActivity live = liveData(list(), row, 15000);
+        waitFor("the pile's version", 15000, () -> text(live, R.id.tv_pass_setting_device_name).startsWith(" V"));
+        return live;
     }
 
     private FirmWareUpgradeNoInputBleActivity upgradeScreen(LiveDataActivity live) {
-        click(live, R.id.rly_live_data_setting);
-        ChargingPileSettingActivity setting = open(live, ChargingPileSettingActivity.class);
-        idle(2000); // the settings rows take taps 2 s apart
-        click(setting, R.id.rly_chargingpile_setting_upgrade_firmware);
-        return open(setting, FirmWareUpgradeNoInputBleActivity.class);
+        tap(live, R.id.rly_live_data_setting);
+        ChargingPileSettingActivity setting = open(live, ChargingPileSettingActivity.class, 15000);
+        tap(setting, R.id.rly_chargingpile_setting_upgrade_firmware);
+        return open(setting, FirmWareUpgradeNoInputBleActivity.class, 15000);
     }
 
     private static void waitForVersionCheck(Activity up) {
@@ -56,10 +52,9 @@ public class FirmwareUpgradeTest extends FirmwareTestBase {
         old.softwareMinor = 2;
         newest.softwareMinor = 6;
         unknown.hardware = 2; // the server has no firmware for this board
-        startPiles(old, newest, unknown);
-        for (Pile p : new Pile[]{old, newest, unknown}) savePile(p.serial, "123456", "Garage", null);
+        savePiles(old, newest, unknown);
 
-        FirmWareUpgradeNoInputBleActivity up = upgradeScreen(connect(pileList(), 0));
+        FirmWareUpgradeNoInputBleActivity up = upgradeScreen(connect(0));
         waitForVersionCheck(up);
         assertEquals(string(R.string.new_firmware), text(up, R.id.tv_upgrade_noinput_version_title));
         assertEquals("1.02", text(up, R.id.tv_upgrade_noinput_currentversion));
@@ -76,12 +71,12 @@ public class FirmwareUpgradeTest extends FirmwareTestBase {
                 text(up, R.id.tv_upgrade_noinput_version_content));
         assertEquals(100, ((ProgressBar) up.findViewById(R.id.pb_upgrade_noinput_down)).getProgress());
         assertUpgraded(old, "ac7-1p-hw1.bin");
-        assertEquals("1.06", savedVersion(old));
+        assertEquals("1.06", saved("EVSE-" + old.serial, "banben"));
         click(up, R.id.rly_upgrade_noinput_down);
         assertTrue(up.isFinishing());
 
         closeScreens();
-        FirmWareUpgradeNoInputBleActivity latest = upgradeScreen(connect(pileList(), 1));
+        FirmWareUpgradeNoInputBleActivity latest = upgradeScreen(connect(1));
         waitForVersionCheck(latest);
         assertEquals(string(R.string.the_latest), text(latest, R.id.tv_upgrade_noinput_version_title));
         assertEquals("1.06", text(latest, R.id.tv_upgrade_noinput_currentversion));
@@ -89,7 +84,7 @@ public class FirmwareUpgradeTest extends FirmwareTestBase {
         assertFalse(shown(latest, R.id.rly_upgrade_noinput_down_bg));
 
         closeScreens();
-        FirmWareUpgradeNoInputBleActivity none = upgradeScreen(connect(pileList(), 2));
+        FirmWareUpgradeNoInputBleActivity none = upgradeScreen(connect(2));
         idle(1500);
         assertEquals("", text(none, R.id.tv_upgrade_noinput_version_title));
         assertFalse(shown(none, R.id.rly_upgrade_noinput_down_bg));
@@ -101,15 +96,9 @@ public class FirmwareUpgradeTest extends FirmwareTestBase {
         old.softwareMinor = 3;
         newer.softwareMinor = 10;
         unknown.hardware = 2; // the server has no firmware for this board
-        for (Pile p : new Pile[]{old, newer, unknown}) {
-            p.wifiSsid = "Home";
-            p.wifiPass = "secret";
-            startPiles(p);
-            savePile(p.serial, "123456", "Drive", "Home");
-        }
-        StandInPiles.phoneOnWifi("Home", "secret");
+        savePiles(onWifi(old), onWifi(newer), onWifi(unknown));
 
-        connect(pileList(), 0);
+        connect(0);
         FirmWareUpgradeNoInputActivity up = start(FirmWareUpgradeNoInputActivity.class, null);
         waitForVersionCheck(up);
         assertEquals(string(R.string.new_firmware), text(up, R.id.tv_upgrade_noinput_version_title));
@@ -124,8 +113,8 @@ public class FirmwareUpgradeTest extends FirmwareTestBase {
         assertUpgraded(old, "ac22-3p-hw1.bin");
 
         closeScreens();
-        StandInPiles.phoneOnWifi("Home", "secret");
-        connect(pileList(), 1);
+        StandInPiles.phoneOnWifi(HOME, KEY);
+        connect(1);
         FirmWareUpgradeNoInputActivity latest = start(FirmWareUpgradeNoInputActivity.class, null);
         waitForVersionCheck(latest);
         assertEquals(string(R.string.the_latest), text(latest, R.id.tv_upgrade_noinput_version_title));
@@ -134,7 +123,7 @@ public class FirmwareUpgradeTest extends FirmwareTestBase {
         assertFalse(shown(latest, R.id.rly_upgrade_noinput_down_bg));
 
         closeScreens();
-        connect(pileList(), 2);
+        connect(2);
         FirmWareUpgradeNoInputActivity none = start(FirmWareUpgradeNoInputActivity.class, null);
         idle(1500);
         assertEquals("", text(none, R.id.tv_upgrade_noinput_version_title));
@@ -144,6 +133,6 @@ public class FirmwareUpgradeTest extends FirmwareTestBase {
     private static void assertDigits(FirmWareUpgradeNoInputActivity up, int... digits) {
         int[] ids = {R.id.iv_upgrade_noinput_version_ten, R.id.iv_upgrade_noinput_version_one,
                 R.id.iv_upgrade_noinput_version_point_back_one, R.id.iv_upgrade_noinput_version_point_back_two};
-        for (int i = 0; i < 4; i++) assertEquals("digit " + i, digits[i], background(up, ids[i]));
+        for (int i = 0; i < 4; i++) assertEquals("digit " + i, digits[i], background(up.findViewById(ids[i])));
     }
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
+import com.fenrotro.evapp.AppTestBase;
 import com.fenrotro.evapp.R;
 import com.fenrotro.evapp.main.LiveDataActivity;
 
@@ -15,26 +15,26 @@ import org.junit.Test;
 import standin.pile.Pile;
 
 /** Start and stop charging (06) from live data: wait dialog, the pile's answer, the status after. */
-public class ChargingTest extends LiveTestBase {
+public class ChargingTest extends AppTestBase {
 
     @Test
     public void singlePhasePileOverTheHomeWifi() throws Exception {
-        startsAndStopsChargingAndTellsWhenThePileRefuses(new Pile("100000073", 0), true);
+        startsAndStopsChargingAndTellsWhenThePileRefuses(onWifi(new Pile("100000073", 0)));
     }
 
     @Test
     public void threePhasePileOverBluetooth() throws Exception {
-        startsAndStopsChargingAndTellsWhenThePileRefuses(new Pile("100000077", 1), false);
+        startsAndStopsChargingAndTellsWhenThePileRefuses(new Pile("100000077", 1));
     }
 
-    private void startsAndStopsChargingAndTellsWhenThePileRefuses(Pile pile, boolean wifi) throws Exception {
+    private void startsAndStopsChargingAndTellsWhenThePileRefuses(Pile pile) throws Exception {
         pile.maxCurrent = 16;
-        LiveDataActivity live = openLiveData(pile, wifi);
+        LiveDataActivity live = liveData(pile, 8000);
         int status = pile.model == 0 ? R.id.tv_live_data_charging_status_data : R.id.tv_live_data_charge_sanxiang_status_data;
         int current = pile.model == 0 ? R.id.tv_live_data_dianliudata : R.id.tv_live_data_charge_a_phase_current;
         waitFor("a pile ready to charge", 10000, () -> text(live, status).equals(string(R.string.Waiting_for_the_charge)));
 
-        tap(live, R.string.openging);
+        charge(live, R.string.openging);
         waitFor("the pile's answer", 8000, () -> string(R.string.Charging_started_successfully).equals(toast()));
         assertEquals(6, pile.status);
         // status and current come from one answer, but the screen may show them a poll apart
@@ -43,7 +43,7 @@ public class ChargingTest extends LiveTestBase {
         assertFalse(dialog().isShowing());
 
         idle(2000);
-        tap(live, R.string.stoping);
+        charge(live, R.string.stoping);
         waitFor("the pile's answer", 8000, () -> string(R.string.Stop_charging_successfully).equals(toast()));
         assertEquals(2, pile.status);
         waitFor("stopped at 0A", 5000,
@@ -60,11 +60,11 @@ public class ChargingTest extends LiveTestBase {
     }
 
     /** Taps the charge button, which shows the wait dialog with this hint at once. */
-    private static void tap(LiveDataActivity live, int hint) {
+    private static void charge(LiveDataActivity live, int hint) {
         live.findViewById(R.id.rly_live_data_charging).performClick();
         Dialog d = dialog();
         assertTrue(d.isShowing());
-        assertEquals(string(hint), ((TextView) d.findViewById(R.id.textView)).getText().toString());
+        assertEquals(string(hint), text(d, R.id.textView));
         idle(300);
     }
 }

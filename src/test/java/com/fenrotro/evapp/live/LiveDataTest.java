@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenrotro.evapp.AppTestBase;
 import com.fenrotro.evapp.R;
 import com.fenrotro.evapp.application.APP;
 import com.fenrotro.evapp.main.LiveDataActivity;
@@ -15,7 +16,7 @@ import standin.pile.Pile;
 import standin.pile.StandInPiles;
 
 /** Live data: model (04), then live values (70), shown per model and link; offline when silent. */
-public class LiveDataTest extends LiveTestBase {
+public class LiveDataTest extends AppTestBase {
 
     @Test
     public void singlePhasePileOverBluetoothFollowsItsValuesUntilItGoesSilent() throws Exception {
@@ -24,7 +25,7 @@ public class LiveDataTest extends LiveTestBase {
         pile.power = 3.7;
         pile.energy = 12.5;
         pile.temperature = 31;
-        LiveDataActivity live = openLiveData(pile, false);
+        LiveDataActivity live = liveData(pile, 8000);
         waitFor("live values", 10000, () -> text(live, R.id.tv_live_data_dianliudata).equals("16A"));
         assertEquals(View.VISIBLE, live.findViewById(R.id.lly_live_data_status_data_bg).getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.lly_live_data_sanxiang_status_data_content_bg).getVisibility());
@@ -69,7 +70,7 @@ public class LiveDataTest extends LiveTestBase {
         Pile pile = new Pile("100000076", 0);
         pile.password = "654321";
         pile.current = 16;
-        LiveDataActivity live = openLiveData(pile, false);
+        LiveDataActivity live = liveData(pile, 8000);
         waitFor("the pile's answer", 10000, () -> string(R.string.wrong_password).equals(toast()));
         idle(2000);
         assertEquals("0A", text(live, R.id.tv_live_data_dianliudata));
@@ -77,14 +78,14 @@ public class LiveDataTest extends LiveTestBase {
 
     @Test
     public void threePhasePileOverTheHomeWifi() throws Exception {
-        Pile pile = new Pile("100000072", 1);
+        Pile pile = onWifi(new Pile("100000072", 1));
         pile.current = 32;
         pile.voltage = 231;
         pile.power = 22.1;
         pile.energy = 3;
         pile.temperature = 40;
         pile.status = 5;
-        LiveDataActivity live = openLiveData(pile, true);
+        LiveDataActivity live = liveData(pile, 8000);
         waitFor("live values", 10000, () -> text(live, R.id.tv_live_data_charge_a_phase_current).equals("32A"));
         assertEquals(1, APP.connect);
         assertEquals(View.GONE, live.findViewById(R.id.lly_live_data_status_data_bg).getVisibility());

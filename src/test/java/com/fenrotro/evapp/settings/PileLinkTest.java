@@ -10,7 +10,6 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,7 @@ public class PileLinkTest extends SettingsTestBase {
     public void switchesTheConnectionMode() throws Exception {
         ChargingPileSettingActivity s = openSettings(new Pile("100000061", 0));
         tap(s, R.id.rly_chargingpile_setting_switch_connect_mode);
-        assertEquals(string(R.string.switch_from_ble_to_wifi), ((TextView) dialog().findViewById(R.id.tv_dialog_alert_message_content)).getText().toString());
+        assertEquals(string(R.string.switch_from_ble_to_wifi), text(dialog(), R.id.tv_dialog_alert_message_content));
         confirm(false);
         idle(1500);
         assertNotEquals(string(R.string.mode_switch_success), toast());
@@ -66,14 +65,14 @@ public class PileLinkTest extends SettingsTestBase {
         String[][] choices = {{"Office", "office-key"}, {HOME, KEY}};
         for (int i = 0; i < 2; i++) {
             View row = list.getLayoutManager().findViewByPosition(i);
-            assertEquals(choices[i][0], ((TextView) row.findViewById(R.id.tv_wifilist_name)).getText().toString());
+            assertEquals(choices[i][0], text(row, R.id.tv_wifilist_name));
             ShadowToast.reset();
             click(row.findViewById(R.id.rly_wifilist));
             ((EditText) dialog().findViewById(R.id.et_inputwifipass_wifipass)).setText(choices[i][1]);
             click(dialog().findViewById(R.id.rly_inputwifipass_query));
             waitFor("the pile's answer", 8000, () -> string(R.string.wifi_setting_success).equals(toast()));
             assertEquals(choices[i][0] + " " + choices[i][1], p.wifiSsid + " " + p.wifiPass);
-            assertEquals(choices[i][0] + " " + choices[i][1], saved(p, "homewifissid") + " " + saved(p, "homewifipass"));
+            assertEquals(choices[i][0] + " " + choices[i][1], saved(p.name(), "homewifissid") + " " + saved(p.name(), "homewifipass"));
         }
     }
 
@@ -94,7 +93,7 @@ public class PileLinkTest extends SettingsTestBase {
         waitFor("the screen to close", 8000, () -> u.isFinishing());
         assertEquals(string(R.string.Password_changed_successfully), toast());
         assertEquals("654321", p.password);
-        assertEquals("654321", saved(p, "pass"));
+        assertEquals("654321", saved(p.name(), "pass"));
         settle();
 
         tap(s, R.id.rly_chargingpile_setting_update_pass);
@@ -102,7 +101,7 @@ public class PileLinkTest extends SettingsTestBase {
         click(reset, R.id.tv_update_pass_reset);
         waitFor("the screen to close", 8000, () -> reset.isFinishing());
         assertEquals("123456", p.password);
-        assertEquals("123456", saved(p, "pass"));
+        assertEquals("123456", saved(p.name(), "pass"));
     }
 
     private static void fill(UpdatePassActivity u, String old, String pass, String again) {

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 import android.webkit.WebView;
 
+import com.fenrotro.evapp.AddressManageActivity;
 import com.fenrotro.evapp.R;
 import com.fenrotro.evapp.application.APP;
 import com.fenrotro.evapp.main.ChargingPileSettingActivity;
@@ -34,8 +34,9 @@ public class PileSettingsTest extends SettingsTestBase {
         udp.earth = 0;
         udp.dlb = 1;
         udp.maxCurrent = 20;
-        start(ble, udp);
-        ChargingPileSettingActivity s = openSettings(0, ble);
+        savePiles(ble, udp);
+        AddressManageActivity list = list();
+        ChargingPileSettingActivity s = openSettings(liveData(list, 0, 10000), ble);
         assertFalse(on(s, R.id.iv_chargingpile_setting_rfid));
         assertFalse("app control: none on this pile", s.findViewById(R.id.rly_chargingpile_setting_app_checked).isEnabled());
         assertTrue(on(s, R.id.iv_chargingpile_setting_jiedi));
@@ -46,7 +47,7 @@ public class PileSettingsTest extends SettingsTestBase {
         click(s, R.id.rly_chargingpile_setting_back);
         click(live, R.id.rly_live_data_back);
         settle();
-        s = openSettings(1, udp);
+        s = openSettings(liveData(list, 1, 10000), udp);
         assertTrue(on(s, R.id.iv_chargingpile_setting_rfid));
         assertTrue(on(s, R.id.iv_chargingpile_setting_app));
         assertTrue(s.findViewById(R.id.rly_chargingpile_setting_app_checked).isEnabled());
@@ -74,7 +75,7 @@ public class PileSettingsTest extends SettingsTestBase {
             }
             ShadowToast.reset();
             tap(s, row[0]);
-            assertEquals("the wait dialog", string(row[2]), ((TextView) dialog().findViewById(R.id.textView)).getText().toString());
+            assertEquals("the wait dialog", string(row[2]), text(dialog(), R.id.textView));
             waitFor("the pile's answer", 8000, () -> string(R.string.To_enable_successful).equals(toast()));
             assertEquals(!was, on(s, row[1]));
         }

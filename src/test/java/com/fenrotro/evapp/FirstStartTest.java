@@ -21,7 +21,6 @@ import com.fenrotro.evapp.main.PolicyUserAgrementActivity;
 import com.fenrotro.evapp.widget.XCCacheManager.XCCacheManager;
 import com.fenrotro.evapp.widget.XCCacheSaveName.XCCacheSaveName;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,11 +96,7 @@ public class FirstStartTest extends AppTestBase {
                 throw new Exit(status);
             }
         };
-        try {
-            System.setSecurityManager(trap);
-        } catch (UnsupportedOperationException e) {
-            Assume.assumeNoException("this JVM cannot trap System.exit", e);
-        }
+        System.setSecurityManager(trap);
         try {
             // Refusing the policy, and later refusing the permissions, each end the app.
             start(AddressManageActivity.class, null);

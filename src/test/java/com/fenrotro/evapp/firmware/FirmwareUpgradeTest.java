@@ -9,7 +9,9 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.widget.ProgressBar;
 
+import com.fenrotro.evapp.AddressManageActivity;
 import com.fenrotro.evapp.R;
+import com.fenrotro.evapp.application.APP;
 import com.fenrotro.evapp.main.ChargingPileSettingActivity;
 import com.fenrotro.evapp.main.FirmWareUpgradeNoInputActivity;
 import com.fenrotro.evapp.main.FirmWareUpgradeNoInputBleActivity;
@@ -30,8 +32,14 @@ public class FirmwareUpgradeTest extends FirmwareTestBase {
 
     /** Taps the saved pile in this row and waits until its live data shows the version it reports. */
     private LiveDataActivity connect(int row) {
-        LiveDataActivity live = liveData(list(), row, 15000);
+        AddressManageActivity list = list();
+        LiveDataActivity live = liveData(list, row, 15000);
         waitFor("the pile's version", 15000, () -> text(live, R.id.tv_pass_setting_device_name).startsWith(" V"));
+        // The list's Bluetooth scan ends 3 s after the tap and starts the Wi-Fi search again, which
+        // drops the pile's address for a second: a 73 sent then is lost, and the app does not resend it.
+        waitFor("the list's scan", 5000, () -> !list.isScanning);
+        idle(300);
+        waitFor("the pile's address", 5000, () -> APP.connect != 1 || APP.chongdianzhuangIP != null);
         return live;
     }
 

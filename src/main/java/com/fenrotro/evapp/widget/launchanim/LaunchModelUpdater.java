@@ -3,8 +3,8 @@ package com.fenrotro.evapp.widget.launchanim;
 import com.gplibs.magicsurfaceview.MagicSurfaceModelUpdater;
 
 /**
- * A model updater of the launch animation: it follows the shared animator, updates its surface on
- * each frame and reports its start and stop.
+ * An updater of the launch animation: it follows the shared animator, updates its surface (if it is
+ * set on one) on each frame and reports its start and stop.
  */
 abstract class LaunchModelUpdater extends MagicSurfaceModelUpdater implements FloatValueAnimator.Listener {
 

@@ -1,37 +1,18 @@
 package com.fenrotro.evapp.widget.launchanim;
 
-import com.gplibs.magicsurfaceview.MagicUpdater;
+import com.gplibs.magicsurfaceview.MagicSurface;
 
 /**
- * The scene part of the launch animation. It follows the shared animator and reports its start and
- * stop.
+ * The scene part of the launch animation. It moves no cells of a surface: it follows the shared
+ * animator and reports its start and stop.
  */
-public class LaunchSceneUpdater extends MagicUpdater implements FloatValueAnimator.Listener {
-
-    private final FloatValueAnimator animator;
+public class LaunchSceneUpdater extends LaunchModelUpdater {
 
     public LaunchSceneUpdater(FloatValueAnimator animator, int group) {
-        super(group);
-        this.animator = animator;
-        animator.addListener(this);
+        super(animator, group);
     }
 
     @Override
-    protected void onRun() {
-        animator.start();
-    }
-
-    @Override
-    public void onAnimStart() {
-        notifyStarted();
-    }
-
-    @Override
-    public void onAnimUpdate(float value) {
-    }
-
-    @Override
-    public void onAnimEnd() {
-        notifyStopped();
+    protected void updateModel(MagicSurface surface) {
     }
 }

@@ -102,35 +102,31 @@ public class PileSettingsTest extends SettingsTestBase {
     @Test
     public void setsTheMaxCurrent() throws Exception {
         Pile p = onWifi(new Pile("100000031", 1));
-        ChargingPileSettingActivity s = openSettings(p);
-        for (int amps : new int[]{16, 6}) {
-            ShadowToast.reset();
-            tap(s, R.id.rly_chargingpile_setting_elemax);
-            assertEquals("6", wheel().getDisplayedValues()[0]);
-            assertEquals("32", wheel().getDisplayedValues()[wheel().getMaxValue()]);
-            pick(amps);
-            assertEquals("" + amps, text(s, R.id.tv_chargingpile_setting_elemax));
-            waitFor("the pile's answer", 8000, () -> string(R.string.successfully_set).equals(toast()));
-            assertEquals(amps, p.maxCurrent);
-            waitFor("the next read", 8000, () -> hint(s, R.id.tv_chargingpile_setting_elemax).equals("" + amps));
-        }
+        pickTwice(openSettings(p), R.id.rly_chargingpile_setting_elemax, R.id.tv_chargingpile_setting_elemax,
+                6, 32, new int[]{16, 6}, () -> p.maxCurrent);
     }
 
     /** Job 4: the over-temperature picker (80 to 120 C) sets the pile, and the next read shows the value. */
     @Test
     public void setsTheOverTemperatureLimit() throws Exception {
         Pile p = new Pile("100000041", 0);
-        ChargingPileSettingActivity s = openSettings(p);
-        for (int limit : new int[]{100, 120}) {
+        pickTwice(openSettings(p), R.id.rly_chargingpile_setting_fazhi_value, R.id.tv_chargingpile_setting_fazhi,
+                80, 120, new int[]{100, 120}, () -> p.overTemp);
+    }
+
+    /** Picks each value on the row's picker (its range low to high); the pile takes it and the next read shows it. */
+    private static void pickTwice(ChargingPileSettingActivity s, int row, int shown, int low, int high, int[] values,
+                                  java.util.function.IntSupplier onPile) {
+        for (int value : values) {
             ShadowToast.reset();
-            tap(s, R.id.rly_chargingpile_setting_fazhi_value);
-            assertEquals("80", wheel().getDisplayedValues()[0]);
-            assertEquals("120", wheel().getDisplayedValues()[wheel().getMaxValue()]);
-            pick(limit);
-            assertEquals("" + limit, text(s, R.id.tv_chargingpile_setting_fazhi));
+            tap(s, row);
+            assertEquals("" + low, wheel().getDisplayedValues()[0]);
+            assertEquals("" + high, wheel().getDisplayedValues()[wheel().getMaxValue()]);
+            pick(value);
+            assertEquals("" + value, text(s, shown));
             waitFor("the pile's answer", 8000, () -> string(R.string.successfully_set).equals(toast()));
-            assertEquals(limit, p.overTemp);
-            waitFor("the next read", 8000, () -> hint(s, R.id.tv_chargingpile_setting_fazhi).equals("" + limit));
+            assertEquals(value, onPile.getAsInt());
+            waitFor("the next read", 8000, () -> hint(s, shown).equals("" + value));
         }
     }
 

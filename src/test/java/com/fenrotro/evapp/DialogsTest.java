@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -61,10 +64,23 @@ public class DialogsTest extends AppTestBase {
         click(warning.findViewById(R.id.tv_dialog_permission_query));
         assertFalse(warning.isShowing());
 
-        WiFiPeiZhiDialog wifiList = new WiFiPeiZhiDialog(a).Build.build(a, a, "EVSE-100000001");
+        // The networks of the phone's scan; the tapped one goes to the listener and the Wi-Fi password dialog.
+        List<ScanResult> networks = new ArrayList<>();
+        for (String ssid : new String[]{"HomeNet", "Office"}) {
+            ScanResult r = new ScanResult();
+            r.SSID = ssid;
+            r.level = -50;
+            networks.add(r);
+        }
+        shadowOf((WifiManager) a.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setScanResults(networks);
+        WiFiPeiZhiDialog wifiList = new WiFiPeiZhiDialog(a).Build
+                .setOnSSidQueryListener(ssid -> answers.add("ssid " + ssid)).build(a, a, "EVSE-100000001");
         wifiList.show();
-        assertTrue(texts(wifiList).startsWith("Select Wi-Fi\n"));
-        assertEquals(0, ((RecyclerView) wifiList.findViewById(R.id.rv_dialog_wifilist)).getChildCount());
+        idle(300);
+        assertEquals("Select Wi-Fi\nHomeNet\nOffice\n", texts(wifiList));
+        RecyclerView rows = wifiList.findViewById(R.id.rv_dialog_wifilist);
+        click(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.rly_wifilist));
+        assertTrue(texts(shown(InputWiFiPassDialog.class)).startsWith("Connecting to Office\n"));
 
         // The serial typed or scanned, and Bluetooth or Wi-Fi (one at a time).
         ScanHelp scanHelp = new ScanHelp(a);
@@ -99,7 +115,7 @@ public class DialogsTest extends AppTestBase {
             click(pass.findViewById(R.id.rly_inputchongdianzhuangpass_cancel));
             assertFalse(pass.isShowing());
         }
-        assertEquals(List.of("warning true", "saoma false true 100000007", "pass 654321"), answers);
+        assertEquals(List.of("warning true", "ssid Office", "saoma false true 100000007", "pass 654321"), answers);
     }
 
     @Test

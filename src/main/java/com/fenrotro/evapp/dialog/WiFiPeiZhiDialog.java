@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -107,7 +108,19 @@ public class WiFiPeiZhiDialog extends Dialog {
         }
 
         private void initRV() {
-
+            rvAdapter = new WiFiPeiZhiRVAdapter(activity, account);
+            rvDialogWiFiList.setLayoutManager(new LinearLayoutManager(activity));
+            rvDialogWiFiList.setAdapter(rvAdapter);
+            rvAdapter.setOnSSidQueryListener(new WiFiPeiZhiRVAdapter.OnSSidListener() {
+                @Override
+                public void getssid(String ssid) {
+                    if (onSSidQueryListener != null) {
+                        onSSidQueryListener.getssid(ssid);
+                    }
+                }
+            });
+            wifiControlUtils.scanWifi();
+            rvAdapter.replaceAll(wifiControlUtils.getScanList());
         }
     }
 

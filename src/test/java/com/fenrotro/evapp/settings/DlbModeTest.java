@@ -62,4 +62,20 @@ public class DlbModeTest extends SettingsTestBase {
         }
         assertEquals(0, p.dlbMode);
     }
+
+    /** DLB switched on from a screen opened with it off (no hybrid current read yet) reaches the pile. */
+    @Test
+    public void switchesDlbOnFromAScreenOpenedWithItOff() throws Exception {
+        Pile p = onWifi(new Pile("100000052", 1));
+        p.dlbMode = 3;
+        ChargingPileSettingActivity s = openSettings(p);
+        assertEquals(string(R.string.close), text(s, R.id.tv_chargingpile_setting_dlb_open_close));
+        tap(s, R.id.rly_chargingpile_setting_dlb);
+        DLBModeActivity d = open(s, DLBModeActivity.class);
+        click(d, R.id.rly_dlb_mode_dlb_close);
+        click(d, R.id.lly_dlb_mode_normal);
+        confirm(true);
+        waitFor("DLB on in normal mode", 8000, () -> p.dlb == 1 && p.dlbMode == 0
+                && string(R.string.open).equals(text(s, R.id.tv_chargingpile_setting_dlb_open_close)));
+    }
 }

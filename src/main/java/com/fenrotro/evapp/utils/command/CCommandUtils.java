@@ -668,7 +668,7 @@ public class CCommandUtils {
         if (temCode1.length() == 1) {
             temCode1 = "0" + temCode1;
         }
-        String temCode2 = Integer.toHexString(phase);
+        String temCode2 = Integer.toHexString(phase & 0xff);
         if (temCode2.length() == 1) {
             temCode2 = "0" + temCode2;
         }

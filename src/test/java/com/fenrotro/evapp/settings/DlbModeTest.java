@@ -55,9 +55,11 @@ public class DlbModeTest extends SettingsTestBase {
         for (int dlb : new int[]{0, 1}) {
             ShadowToast.reset();
             click(d, R.id.rly_dlb_mode_dlb_close);
-            waitFor("the pile's answer", 8000, () -> string(R.string.To_enable_successful).equals(toast()));
+            String shown = string(dlb == 0 ? R.string.close : R.string.open);
+            // the app posts the toast before the broadcast that sets the text
+            waitFor("the pile's answer and the DLB text", 8000, () -> string(R.string.To_enable_successful).equals(toast())
+                    && shown.equals(text(s, R.id.tv_chargingpile_setting_dlb_open_close)));
             assertEquals(dlb, p.dlb);
-            assertEquals(string(dlb == 0 ? R.string.close : R.string.open), text(s, R.id.tv_chargingpile_setting_dlb_open_close));
             assertTrue("earth detection stays on", on(s, R.id.iv_chargingpile_setting_jiedi));
         }
         assertEquals(0, p.dlbMode);

@@ -70,9 +70,11 @@ public class PileLinkTest extends SettingsTestBase {
             click(row.findViewById(R.id.rly_wifilist));
             ((EditText) dialog().findViewById(R.id.et_inputwifipass_wifipass)).setText(choices[i][1]);
             click(dialog().findViewById(R.id.rly_inputwifipass_query));
-            waitFor("the pile's answer", 8000, () -> string(R.string.wifi_setting_success).equals(toast()));
-            assertEquals(choices[i][0] + " " + choices[i][1], p.wifiSsid + " " + p.wifiPass);
-            assertEquals(choices[i][0] + " " + choices[i][1], saved(p.name(), "homewifissid") + " " + saved(p.name(), "homewifipass"));
+            String chosen = choices[i][0] + " " + choices[i][1];
+            // the app posts the toast before it saves the row
+            waitFor("the pile's answer and the saved row", 8000, () -> string(R.string.wifi_setting_success).equals(toast())
+                    && chosen.equals(saved(p.name(), "homewifissid") + " " + saved(p.name(), "homewifipass")));
+            assertEquals(chosen, p.wifiSsid + " " + p.wifiPass);
         }
     }
 

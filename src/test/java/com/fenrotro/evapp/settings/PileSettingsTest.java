@@ -76,8 +76,9 @@ public class PileSettingsTest extends SettingsTestBase {
             ShadowToast.reset();
             tap(s, row[0]);
             assertEquals("the wait dialog", string(row[2]), text(dialog(), R.id.textView));
-            waitFor("the pile's answer", 8000, () -> string(R.string.To_enable_successful).equals(toast()));
-            assertEquals(!was, on(s, row[1]));
+            // the app posts the toast before the broadcast that flips the icon
+            waitFor("the pile's answer and the icon", 8000,
+                    () -> string(R.string.To_enable_successful).equals(toast()) && on(s, row[1]) == !was);
         }
         assertEquals(0, p.rfid);
         assertEquals(0, p.appControl);

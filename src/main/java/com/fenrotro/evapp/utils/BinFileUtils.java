@@ -54,14 +54,13 @@ public class BinFileUtils {
 
 
     public static void downloadBinFromNet(int i, TextView tvUpgradeNoInputDownName, TextView tvUpgradeNoInputVersionTitle, TextView tvUpgradeNoInputVersionContent, ProgressBar pbUpgradeNoInputDown) {
-        isDownRun = true;
-
         //进行分包
         ChargePileNetWork chargePileNetWork = new ChargePileNetWork();
 
         Map<String, Object> map = new HashMap<>();
         if (null == APP.chongdianzhuangXingHaoVersion || null == APP.chongdianzhuangBanBen ||null== APP.chongdianzhuangHardWareBanBen)
             return;
+        isDownRun = true;
 
         map.put("pileversion", APP.chongdianzhuangXingHaoVersion.trim());
         map.put("hardwareversion", APP.chongdianzhuangHardWareBanBen.trim());
@@ -76,7 +75,15 @@ public class BinFileUtils {
 
             @Override
             public void onError(Throwable e) {
-
+                isDownRun = false;
+                APP.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        String downloadText = APP.activity.getResources().getString(R.string.download_fail);
+                        if (tvUpgradeNoInputVersionContent != null)
+                            tvUpgradeNoInputVersionContent.setText(downloadText);
+                    }
+                });
             }
 
             @Override
@@ -105,7 +112,7 @@ public class BinFileUtils {
                             @Override
                             public void run() {
                                 if (pbUpgradeNoInputDown != null && tvUpgradeNoInputDownName != null && tvUpgradeNoInputVersionTitle != null && tvUpgradeNoInputVersionContent != null) {
-                                    pbUpgradeNoInputDown.setProgress(i * 100 / (total - 1), true);
+                                    pbUpgradeNoInputDown.setProgress((i + 1) * 100 / total, true);
                                     pbUpgradeNoInputDown.setVisibility(View.GONE);
                                     tvUpgradeNoInputDownName.setText("进入IAP模式");
                                     tvUpgradeNoInputVersionTitle.setText("只差最后一步更新啦..");
@@ -121,7 +128,7 @@ public class BinFileUtils {
                         APP.activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                pbUpgradeNoInputDown.setProgress(i * 100 / (total - 1), true);
+                                pbUpgradeNoInputDown.setProgress((i + 1) * 100 / total, true);
                             }
                         });
                         //添加到总文件集合
@@ -228,6 +235,8 @@ public class BinFileUtils {
                         List<Byte> list = HexStringUtils.byteConnvertList(s1);
                         binMap.put(i, list);
                     }
+                    while (binMap.size() > total / IAPCCommandUtils.FLASH_DATA_SIZE + 1)
+                        binMap.remove(binMap.size() - 1);
 
                     isBinHaveDown = true;
                     Log.d("bin服务器下载文件", binFileDownLoadAllBean.getData().getBindata());
@@ -299,9 +308,8 @@ public class BinFileUtils {
             binMap.clear();
             while ((len = inputStream.read(buffer)) != -1) {
                 numTotal++;
+                lastFrameSize = len;
                 if (len != 2048) {
-
-                    lastFrameSize = len;
                     //最后一包数据补0XFF
                     for (; len < buffer.length; len++)
                         buffer[len] = (byte) 0xFF;
@@ -311,6 +319,7 @@ public class BinFileUtils {
                 List<Byte> list = byteConnvertList(buffer);
                 binMap.put(numTotal - 1, list);
             }
+            inputStream.close();
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -114,8 +114,10 @@ public class IAPCommandResultUtils {
                             @Override
                             public void run() {
                                 if (tvIapContent != null){
-                                    pbUpgradeNoInputDown.setProgress(binIndex * 100 / (BinFileUtils.binMap.size() - 1), true);
-                                    pbUpgradeNoInputDown.setVisibility(View.GONE);
+                                    if (pbUpgradeNoInputDown != null) {
+                                        pbUpgradeNoInputDown.setProgress(100, true);
+                                        pbUpgradeNoInputDown.setVisibility(View.GONE);
+                                    }
                                     String success = APP.activity.getResources().getString(R.string.tans_finished);
                                     tvIapContent.append(success);
                                 }
@@ -128,7 +130,7 @@ public class IAPCommandResultUtils {
                         APP.activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (tvIapContent != null){
+                                if (tvIapContent != null && pbUpgradeNoInputDown != null){
                                     pbUpgradeNoInputDown.setProgress(binIndex * 100 / (BinFileUtils.binMap.size() - 1), true);
                                     pbUpgradeNoInputDown.setVisibility(View.VISIBLE);
                                 }
@@ -151,8 +153,10 @@ public class IAPCommandResultUtils {
                             @Override
                             public void run() {
                                 if (tvIapContent != null){
-                                    pbUpgradeNoInputDown.setProgress(binIndex * 100 / (BinFileUtils.binMap.size() - 1), true);
-                                    pbUpgradeNoInputDown.setVisibility(View.GONE);
+                                    if (pbUpgradeNoInputDown != null) {
+                                        pbUpgradeNoInputDown.setProgress(100, true);
+                                        pbUpgradeNoInputDown.setVisibility(View.GONE);
+                                    }
                                     String success = APP.activity.getResources().getString(R.string.tans_finished);
                                     tvIapContent.append(success);
                                 }
@@ -165,7 +169,7 @@ public class IAPCommandResultUtils {
                         APP.activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (tvIapContent != null) {
+                                if (tvIapContent != null && pbUpgradeNoInputDown != null) {
                                     pbUpgradeNoInputDown.setProgress(binIndex * 100 / (BinFileUtils.binMap.size() - 1), true);
                                     pbUpgradeNoInputDown.setVisibility(View.VISIBLE);
                                 }
@@ -251,6 +255,7 @@ public class IAPCommandResultUtils {
                     "SET banben = ?\n" +
                     "WHERE account = ?;";
             mySQLiteOpenHelper.getWritableDatabase().execSQL(sql, new Object[]{softWareVersion.trim(), APP.chongdianzhuangName.trim()});//更新数据库中的版本号
+            mySQLiteOpenHelper.close();
         }
     }
 

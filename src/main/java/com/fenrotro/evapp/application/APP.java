@@ -677,7 +677,7 @@ public class APP extends Application {
     }
     String commandCode = commendResult.substring(10, 12); //命令头
     MySQLiteOpenHelper helper = new MySQLiteOpenHelper(activity, "beny.db", null, 6);
-    SQLiteDatabase db = helper.getWritableDatabase();
+    SQLiteDatabase db;
     Log.d("蓝牙返回命令类型", commandCode + " " + commendResult);
     switch (commandCode) { //id对应编号
       case "00": //密码错误
@@ -830,9 +830,11 @@ public class APP extends Application {
         String resultPass = commendResult.substring(12, 14);
         Log.d("充电桩修改密码是否成功", resultPass);
         if (resultPass.equals("01")) {
+          db = helper.getWritableDatabase();
           db.execSQL("update account\n" +
                   "SET pass = ?\n" +
                   "WHERE account = ?;", new Object[]{CCommandUtils.chongdianzhuangNewPass, chongdianzhuangName});
+          db.close();
           CCommandUtils.chongdianzhuangpass = CCommandUtils.chongdianzhuangNewPass;
           activity.runOnUiThread(new Runnable() {
             @Override
@@ -947,10 +949,10 @@ public class APP extends Application {
           chongdianzhuangChargingStatus = activity.getResources().getString(R.string.self_check);
           chongdianzhuangChargingStatus5 = activity.getResources().getString(R.string.self_check);
         }
-        if (gonglv != null) {
+        if (!gonglv.isEmpty()) {
           chongdianzhuangGongLv = Math.round(Float.parseFloat(gonglv) / 10 * 10000) / 10000f + "";
         }
-        if (dushu != null) {
+        if (!dushu.isEmpty()) {
           chongdianzhuangDuShu = Math.round(Float.parseFloat(dushu) / 10 * 10000) / 10000f + "";
         }
         chongdianzhuangDianLiu = dianliu; //电流
@@ -961,7 +963,9 @@ public class APP extends Application {
         chongdianzhuangDianYaA = dianyaA;
         chongdianzhuangDianYaB = dianyaB;
         chongdianzhuangDianYaC = dianyaC;
-        chongdianzhuangWenDu = (Integer.parseInt(wendu) - 100) + ""; //温度
+        if (!wendu.isEmpty()) {
+          chongdianzhuangWenDu = (Integer.parseInt(wendu) - 100) + ""; //温度
+        }
         chongdianzhuangChargingStatus4 = status;
 
         break;
@@ -976,11 +980,13 @@ public class APP extends Application {
               toast(activity.getResources().getString(R.string.wifi_setting_success), 3000);
             }
           });
+          db = helper.getWritableDatabase();
+          db.execSQL("update account\n" +
+                  "SET homewifissid = ?\n" +
+                  ",homewifipass = ?\n" +
+                  "WHERE account = ?;", new Object[]{CCommandUtils.wifiname, CCommandUtils.wifipass, chongdianzhuangName});
+          db.close();
         }
-        db.execSQL("update account\n" +
-                "SET homewifissid = ?\n" +
-                ",homewifipass = ?\n" +
-                "WHERE account = ?;", new Object[]{CCommandUtils.wifiname, CCommandUtils.wifipass, chongdianzhuangName});
 
         chongdianzhuangChargingTimeOut = 0;
         break;
@@ -1253,6 +1259,7 @@ public class APP extends Application {
             ", xinghaoversion = ?\n" +
             "WHERE account = ?;", new Object[]{chongdianzhuangXingHao.trim(), chongdianzhuangBanBen,
             chongdianzhuangHardWareBanBen, chongdianzhuangXingHaoVersion.trim(), chongdianzhuangName.trim()});
+    db.close();
   }
 
 

@@ -5,7 +5,7 @@ import com.fenrotro.evapp.model.Charger;
 import java.util.List;
 
 /**
- * Callback for the chargers parsed from one successful request.
+ * Callback for the chargers parsed from one request; empty when the request fails.
  */
 public interface AsyncResponse {
     void processCharger(List<Charger> chargerList);

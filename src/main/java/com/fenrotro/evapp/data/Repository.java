@@ -33,8 +33,8 @@ public class Repository
                         null,
                         (Response.Listener<JSONArray>) response ->
                         {
-                            // Any JSONException stops parsing. Chargers added before it stay in
-                            // the list, and the callback is skipped.
+                            // Any JSONException stops parsing; the callback gets the chargers
+                            // added before it.
                             try
                             {
                                 Log.d("TAG", "getChargers: " + response.length());
@@ -78,9 +78,21 @@ public class Repository
                             catch (JSONException e)
                             {
                                 e.printStackTrace();
+                                if (asyncResponse != null)
+                                {
+                                    asyncResponse.processCharger(chargerList);
+                                }
                             }
                         },
-                        (Response.ErrorListener) Throwable::printStackTrace);
+                        (Response.ErrorListener) error ->
+                        {
+                            // A failed request gives the callback no chargers.
+                            error.printStackTrace();
+                            if (asyncResponse != null)
+                            {
+                                asyncResponse.processCharger(new ArrayList<>());
+                            }
+                        });
 
         // Returns at once; the listener runs later, when the queued request completes.
         APP.getInstance().addToRequestQueue(jsonArrayRequest);

@@ -93,7 +93,7 @@ public class TCPUtils {
 
                     int index = in.read(bytes);
                     if (index > -1) {
-                        String result = new String(bytes);
+                        String result = new String(bytes, 0, index);
                         commandResult(result, newpass);
                         APP.chongdianzhuangChargingLiXian = 12;
 
@@ -163,7 +163,6 @@ public class TCPUtils {
         Log.d("充电桩tcp返回命令类型", commandType);
         Log.d("充电桩tcp返回命令", "" + result.trim());
         MySQLiteOpenHelper mySQLiteOpenHelper = new MySQLiteOpenHelper(APP.activity, "beny.db", null, 6);
-        db = mySQLiteOpenHelper.getWritableDatabase();
 
         switch (commandType) {
             case "01": //01心跳
@@ -178,17 +177,21 @@ public class TCPUtils {
                 String pass02 = result.substring(12, 14);
                 Log.d("充电桩修改密码是否成功", pass02);
                 if (pass02.equals("01")) {
+                    db = mySQLiteOpenHelper.getWritableDatabase();
                     db.execSQL("update account\n" +
                             "SET pass = ?\n" +
                             "WHERE account = ?;", new Object[]{chongdianzhuangNewPass, APP.chongdianzhuangName});
+                    db.close();
                     CCommandUtils.chongdianzhuangNewPass = chongdianzhuangNewPass;
                     tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass), chongdianzhuangNewPass);
                 }
                 break;
             case "0b": //0b IAP升级设置命令
+                db = mySQLiteOpenHelper.getWritableDatabase();
                 db.execSQL("update account\n" +
                         "SET pass = ?\n" +
                         "WHERE account = ?;", new Object[]{chongdianzhuangNewPass, APP.chongdianzhuangName});
+                db.close();
                 CCommandUtils.chongdianzhuangpass = chongdianzhuangNewPass;
                 break;
             case "05": //05 wifi连接
@@ -292,6 +295,8 @@ public class TCPUtils {
                         }
 
                         APP.chongdianzhuangChargingLiXian = 12;
+                    } else {
+                        break;
                     }
 
                 }

@@ -125,7 +125,7 @@ public class UDPUtils {
 
         String leixing = text.substring(10, 12);
 
-        SQLiteDatabase db = new MySQLiteOpenHelper(APP.activity, "beny.db", null, 6).getWritableDatabase();
+        SQLiteDatabase db;
         Log.d("充电桩返回命令类型", leixing + " " + text);
 
         switch (leixing) {
@@ -164,10 +164,12 @@ public class UDPUtils {
                 String chenggongs = cmds.substring(12, 14);
                 Log.d("充电桩修改密码是否成功", chenggongs);
                 if (chenggongs.equals("01")) {
+                    db = new MySQLiteOpenHelper(APP.activity, "beny.db", null, 6).getWritableDatabase();
                     db.execSQL("update account\n" +
                             "SET pass = ?\n" +
                             "WHERE account = ?;",
                             new Object[]{CCommandUtils.chongdianzhuangNewPass, APP.chongdianzhuangName});
+                    db.close();
 
                     CCommandUtils.chongdianzhuangpass = CCommandUtils.chongdianzhuangNewPass;
 
@@ -249,12 +251,14 @@ public class UDPUtils {
 
                         }
                     });
+                    db = new MySQLiteOpenHelper(APP.activity, "beny.db", null, 6).getWritableDatabase();
+                    db.execSQL("update account\n" +
+                            "SET homewifissid = ?\n" +
+                            ",homewifipass = ?\n" +
+                            "WHERE account = ?;",
+                            new Object[]{CCommandUtils.wifiname, CCommandUtils.wifipass, APP.chongdianzhuangName});
+                    db.close();
                 }
-                db.execSQL("update account\n" +
-                        "SET homewifissid = ?\n" +
-                        ",homewifipass = ?\n" +
-                        "WHERE account = ?;",
-                        new Object[]{CCommandUtils.wifiname, CCommandUtils.wifipass, APP.chongdianzhuangName});
 
                 APP.chongdianzhuangChargingTimeOut = 0;
                 break;
@@ -736,10 +740,10 @@ public class UDPUtils {
 
                 }
 
-                if (chongdianzhuangChargingGonglv != null) {
+                if (!chongdianzhuangChargingGonglv.isEmpty()) {
                     APP.chongdianzhuangGongLv = "" + ((float) (Math.round(Float.parseFloat(chongdianzhuangChargingGonglv) / 10 * 10000)) / 10000);
                 }
-                if (chongdianzhuangChargingDUshu != null) {
+                if (!chongdianzhuangChargingDUshu.isEmpty()) {
                     APP.chongdianzhuangDuShu = "" + ((float) (Math.round(Float.parseFloat(chongdianzhuangChargingDUshu) / 10 * 10000)) / 10000);
                 }
                 APP.chongdianzhuangDianLiu = chongdianzhuangChargingDianLiu_1;
@@ -751,7 +755,9 @@ public class UDPUtils {
                 APP.chongdianzhuangDianYaA = chongdianzhuangChargingDianYaA_2;
                 APP.chongdianzhuangDianYaB = chongdianzhuangChargingDianYaB_2;
                 APP.chongdianzhuangDianYaC = chongdianzhuangChargingDianYaC_2;
-                APP.chongdianzhuangWenDu = "" + (Integer.parseInt(chongdianzhuangChargingWenDu_1) - 100);
+                if (!chongdianzhuangChargingWenDu_1.isEmpty()) {
+                    APP.chongdianzhuangWenDu = "" + (Integer.parseInt(chongdianzhuangChargingWenDu_1) - 100);
+                }
 
 
                 APP.chongdianzhuangChargingStatus4 = chongdianzhuangChargingZhuangtai3;

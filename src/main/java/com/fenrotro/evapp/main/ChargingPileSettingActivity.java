@@ -204,7 +204,7 @@ public class ChargingPileSettingActivity extends BaseActivity {
                 public void query() {
                     APP.chongdianzhuangChargingTimeOut = 12;
                     APP.bleWriteType = "switch";
-                    switchBleToWiFi();
+                    switchWiFiToBle();
                 }
             });
         }
@@ -783,7 +783,7 @@ public class ChargingPileSettingActivity extends BaseActivity {
             rlyChargingPileSettingJieDiChecked.setEnabled(false);
         }
 
-        if (!HexStringUtils.isEmpty(shiNengFrame.chongdianzhuangDLBShiNeng) && APP.chongdianzhuangDLBShiNeng.equals("0")) {
+        if (!HexStringUtils.isEmpty(shiNengFrame.chongdianzhuangDLBShiNeng) && shiNengFrame.chongdianzhuangDLBShiNeng.equals("0")) {
             String close = getResources().getString(R.string.close);
             tvChargingPileSettingDLBOpenClose.setText(close);
         } else {

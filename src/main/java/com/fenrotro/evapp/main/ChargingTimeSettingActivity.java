@@ -331,6 +331,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
         db.execSQL(sql, new Object[]{
                 APP_chongdianzhuangTimeChargingSendBegin + "-" + APP_chongdianzhuangTimeChargingSendStop,
                 APP.chongdianzhuangName});
+        db.close();
     }
 
 

@@ -109,7 +109,7 @@ public class EditDataActivity extends AppCompatActivity {
             etMineEditDataPersonnalNote.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         }
         if(type.equals("pileversion")){
-            etMineEditDataPersonnalNote.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etMineEditDataPersonnalNote.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etMineEditDataPersonnalNote.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         }
         if(type.equals("new")){

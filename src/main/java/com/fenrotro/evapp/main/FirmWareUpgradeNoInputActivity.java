@@ -45,8 +45,8 @@ import rx.Observer;
 public class FirmWareUpgradeNoInputActivity extends BaseActivity {
 
 
-    boolean isFinish = false;
-    boolean isVersionFinish = false;
+    volatile boolean isFinish = false;
+    volatile boolean isVersionFinish = false;
 
     @Override
     protected int getLayoutId() {
@@ -351,10 +351,10 @@ public class FirmWareUpgradeNoInputActivity extends BaseActivity {
                             @Override
                             public void onNext(ChargePileVersionBean chargePileVersionBean) {
                                 Log.d("充电桩获取最新型号",chargePileVersionBean.isOk() +"");
-                                Log.d("充电桩网络型号",chargePileVersionBean.getData().getPileVersion());
-                                Log.d("充电桩网络软件版本",chargePileVersionBean.getData().getSoftwareVersion());
-                                Log.d("充电桩网络硬件版本",chargePileVersionBean.getData().getHardwareVersion());
-                                Log.d("充电桩网络备注",chargePileVersionBean.getData().getRemark());
+                                Log.d("充电桩网络型号",chargePileVersionBean.getData().getPileVersion() +"");
+                                Log.d("充电桩网络软件版本",chargePileVersionBean.getData().getSoftwareVersion() +"");
+                                Log.d("充电桩网络硬件版本",chargePileVersionBean.getData().getHardwareVersion() +"");
+                                Log.d("充电桩网络备注",chargePileVersionBean.getData().getRemark() +"");
                                 if(chargePileVersionBean.isOk())
                                 {
                                     if(chargePileVersionBean.getData().getSoftwareVersion()==null || chargePileVersionBean.getData().getSoftwareVersion().isEmpty())

@@ -66,8 +66,8 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
     @BindView(R.id.lly_upgrade_noinput_topbg)
     LinearLayout llyUpgradeNoInputTopBg;
 
-    boolean isFinish = false;//这个页面是否结束,结束后就不再请求网络获取版本了
-    boolean isVersionFinish = false;//请求网络获取版本时，如果已经开始下载,就不再走获取最新还是下载的逻辑
+    volatile boolean isFinish = false;//这个页面是否结束,结束后就不再请求网络获取版本了
+    volatile boolean isVersionFinish = false;//请求网络获取版本时，如果已经开始下载,就不再走获取最新还是下载的逻辑
 
     UDPUtils udpUtils;
     TCPUtils tcpUtils;
@@ -169,10 +169,10 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                         public void onNext(ChargePileVersionBean getVersion) {
                             Log.d("充电桩获取最新型号", getVersion.isOk() + "");
 
-                            Log.d("充电桩网络型号", getVersion.getData().getPileVersion());
-                            Log.d("充电桩网络软件版本", getVersion.getData().getSoftwareVersion());
-                            Log.d("充电桩网络硬件版本", getVersion.getData().getHardwareVersion());
-                            Log.d("充电桩网络备注", getVersion.getData().getRemark());
+                            Log.d("充电桩网络型号", getVersion.getData().getPileVersion() + "");
+                            Log.d("充电桩网络软件版本", getVersion.getData().getSoftwareVersion() + "");
+                            Log.d("充电桩网络硬件版本", getVersion.getData().getHardwareVersion() + "");
+                            Log.d("充电桩网络备注", getVersion.getData().getRemark() + "");
                             //softwareversion为空表示已是最新版本，否则显示新版本信息
                             if (getVersion.isOk()) {
                                 if (HexStringUtils.isEmpty(getVersion.getData().getSoftwareVersion())) {//如果为空表示最新

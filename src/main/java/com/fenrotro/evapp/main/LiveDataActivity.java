@@ -142,9 +142,9 @@ public class LiveDataActivity extends BaseActivity {
     //是否是能充电标志
     boolean isShiNeng = false;
     //是否停止界面的所有定时器
-    boolean isFinish = false;
+    volatile boolean isFinish = false;
     //是否主线程停止标志
-    boolean isRun = false;
+    volatile boolean isRun = false;
     //是否可执行界面刷新数据
     boolean isActive = true;
 
@@ -276,6 +276,7 @@ public class LiveDataActivity extends BaseActivity {
 
         SQLiteDatabase accDbUp = mySQLiteOpenHelper.getWritableDatabase();
         accDbUp.execSQL(updateSql, new Object[]{wifiName, APP.chongdianzhuangName});
+        accDbUp.close();
     }
 
     /**
@@ -911,8 +912,10 @@ public class LiveDataActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The loops still run if they were started and never told to stop.
+        boolean isLoopRun = isRun && !isFinish;
         isFinish = false;
-        isRun = false;
+        isRun = isLoopRun;
 
         // "-1" matches neither "1" nor "0" in the UI loop, so the app-control branches do nothing
         // until a new value is set. isShiNeng keeps its previous value until then.
@@ -922,9 +925,11 @@ public class LiveDataActivity extends BaseActivity {
         APP.activity = this;
 
         isActive = true;
-        // Each resume clears isFinish and starts three new polling threads. Threads from an
-        // earlier call end only when they next see isFinish set to true.
-        getLiveData();
+        // Starts the three polling threads only when none are running. Threads told to stop end
+        // only when they next see isFinish set to true.
+        if (!isLoopRun) {
+            getLiveData();
+        }
     }
 
 

@@ -113,7 +113,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
     public List<ChongDianZhuangAccountBean> listBean = new ArrayList<>();
     public AddressManageRVAdapter rvAdapter;
     public AddressManageVPAdapter vpAdapter;
-    public boolean connectFinish = false;
+    public volatile boolean connectFinish = false;
     AddressManageWiFiBle addressManageWiFiBle;
     public TCPUtils tcpUtils;
     public UDPUtils udpUtils;
@@ -520,11 +520,12 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
 
     /**
      * Closes any existing connection and resets the dedup list and connect guard before scanning,
-     * so the previous scan's results never suppress this one.
+     * so the previous scan's results never suppress this one. The previous scan's heartbeat ends.
      */
     public void scanBle() {
 
         APP.closeConn();
+        connectFinish = true;
         mDevices.clear();
         isConnRun = false;
         isScanning = true;
@@ -572,12 +573,13 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
         super.onDestroy();
         UDPUtils.close();
         APP.closeConn();
+        connectFinish = true;
     }
 
     /**
      * Static, so the value outlives this activity instance.
      */
-    public static boolean isRun = false;
+    public static volatile boolean isRun = false;
 
     /**
      * Equality and hashing use only the BluetoothDevice. Repeated results for the same device

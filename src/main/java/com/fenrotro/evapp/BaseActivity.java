@@ -121,12 +121,10 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Hides the dialog but keeps the instance, so the next show reuses it. Nothing is
-        // dismissed while the activity is finishing.
+        // Hides the dialog but keeps the instance, so the next show reuses it. A finishing
+        // activity's dialog is closed too, so its window does not outlive the activity.
         if (loadingDialog != null) {
-            if (!isFinishing()) {
-                loadingDialog.dismiss();
-            }
+            loadingDialog.dismiss();
         }
     }
 

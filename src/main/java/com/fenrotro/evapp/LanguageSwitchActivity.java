@@ -19,7 +19,7 @@ public class LanguageSwitchActivity extends BaseActivity {
     ImageView ivLanguageSwitchEnglish;
 
 
-    @OnClick(R.id.tv_settingBack)
+    @OnClick(R.id.rly_language_switch_back)
     public void tvSettingBackOnclick() {
 
         finish();

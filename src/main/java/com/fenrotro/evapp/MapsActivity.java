@@ -57,8 +57,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         Button btnSearch = findViewById(R.id.btnNavMaps);
         btnSearch.setOnClickListener(view -> {
             btnSearch.startAnimation(buttonClickAnim);
-            // Needs the map to be ready, as mMap is set only in onMapReady. The later getMapAsync
-            // fetches the chargers again and re-adds markers.
+            // Needs the map to be ready, as mMap is set only in onMapReady; until then the first
+            // load is still on its way and the tap does nothing. The later getMapAsync fetches the
+            // chargers again and re-adds markers.
+            if (mMap == null) return;
             mMap.clear();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.map, mapFragment)

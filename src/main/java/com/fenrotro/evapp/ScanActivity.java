@@ -80,6 +80,8 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
         // is not visible.
         mZBarView.startCamera(); // 打开摄像头开始预览
         mZBarView.startSpotAndShowRect(); // 显示扫描框，并开始识别
+        // stopCamera in onStop put the flash out; light it again if the user had it on.
+        if (!isOpenFlash) mZBarView.openFlashlight();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class AddressManageRVAdapter extends RecyclerView.Adapter<AddressManageRV
      */
     public void addData(int position, List<ChongDianZhuangAccountBean> list) {
         dataList.addAll(position, list);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, list.size());
     }
 
     /**

@@ -146,7 +146,7 @@ public class AddDeviceActivity extends BaseActivity {
         showWaitDialog(getResources().getString(R.string.Looking_for_charging_pile));
         for(int i=0;i<listBean.size();i++){
             if(APP.chongdianzhuangName.equals(listBean.get(i).account)){
-                Toast.makeText(this,getResources().getString(R.string.device_have_bind),5000).show();
+                Toast.makeText(this,getResources().getString(R.string.device_have_bind),Toast.LENGTH_LONG).show();
                 dismissWaitDialog();
                 return;
             }
@@ -264,10 +264,13 @@ public class AddDeviceActivity extends BaseActivity {
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // enable() returns before the radio is on, so the scanner can still be null just after it.
-        // In that case nothing is scanned and bleModel is not called.
+        // In that case nothing is scanned, bleModel is not called and the wait dialog is closed.
         bluetoothAdapter.enable();
         BluetoothLeScanner bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
-        if (bluetoothLeScanner == null) return;
+        if (bluetoothLeScanner == null) {
+            dismissWaitDialog();
+            return;
+        }
 
         Log.d("添加充电桩","1111");
         bluetoothLeScanner.startScan(mScanCallback);

@@ -73,8 +73,9 @@ public class ConnectResultActivity extends BaseActivity {
         String[] accountParts=APP.chongdianzhuangName.split("-");
         // The pile name must contain "-". accountParts[1] is the text after the first "-" up to
         // any next one, e.g. "A-123" gives "123", and it is used as the hotspot key. With no "-",
-        // nothing else runs.
+        // the wait dialog is closed and nothing else runs.
         if(accountParts.length<=1){
+            dismissWaitDialog();
             return;
         }
         //2.连接wifi
@@ -151,6 +152,9 @@ public class ConnectResultActivity extends BaseActivity {
      */
     private void insertUpdateAccount(String s, String chongDianZhuangAccountBeanName, String chongDianZhuangAccountBeanWifiPass, String strTrim, String strTrim1) {
         getRVList();
+        // getRVList made the first stored row current; the pile just configured stays current.
+        APP.chongdianzhuangName=chongDianZhuangAccountBeanName;
+        CCommandUtils.chongdianzhuangpass=chongDianZhuangAccountBeanWifiPass;
         int size=0;
         for(ChongDianZhuangAccountBean b:listBean){
             if(b.account.equals(chongDianZhuangAccountBeanName)){
@@ -205,6 +209,12 @@ public class ConnectResultActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_connect_result;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finishReceiver);
     }
 
 

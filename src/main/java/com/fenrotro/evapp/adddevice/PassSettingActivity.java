@@ -278,7 +278,7 @@ public class PassSettingActivity  extends BaseActivity {
                     @Override
                     public void run() {
                         // do-while sends at least one heartbeat to port 3333, then one every 5
-                        // seconds until connectFinish is set.
+                        // seconds until connectFinish is set or this screen is destroyed.
                         do {
                             //每隔5秒发送一次心跳，用于保持充电桩一直连接成功。
                             udpUtils.send(CCommandUtils.heartCommand(count, CCommandUtils.chongdianzhuangpass), APP.chongdianzhuangIP, 3333);
@@ -289,7 +289,7 @@ public class PassSettingActivity  extends BaseActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                        } while (!connectFinish);
+                        } while (!connectFinish && !isDestroyed());
                     }
                 }).start();
                 return;
@@ -398,6 +398,7 @@ public class PassSettingActivity  extends BaseActivity {
         APP.chongdianzhuangIP = null;
         String[] s = APP.chongdianzhuangName.split("-");
         if (s.length <= 1) {
+            dismissWaitDialog();
             return;
         }
         new Thread(new Runnable() {

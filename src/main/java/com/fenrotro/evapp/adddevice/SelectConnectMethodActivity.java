@@ -116,6 +116,12 @@ public class SelectConnectMethodActivity extends BaseActivity {
         return R.layout.activity_select_connect_method;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finishReceiver);
+    }
+
     private void wifiConnect() {
         //连接wifi
         String[] str = APP.chongdianzhuangName.split("-");
@@ -148,15 +154,15 @@ public class SelectConnectMethodActivity extends BaseActivity {
             String name = device.getName();
             String mac = device.getAddress();
             if (name != null && name.equals(APP.chongdianzhuangName)) {
+                APP.closeConn();
                 APP.mBluetoothGatt = bleDev.dev.connectGatt(getBaseContext(), false, APP.mBluetoothGattCallback);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         int msgno = 1;
                         // Sends a heartbeat every 5 seconds with a message number starting at 1
-                        // and rising by one each time. The loop has no exit condition, so the
-                        // thread runs until the process ends.
-                        while (true) {
+                        // and rising by one each time, until this screen is destroyed.
+                        while (!isDestroyed()) {
                             try {
                                 Thread.sleep(5000);
                             } catch (InterruptedException e) {
@@ -179,14 +185,14 @@ public class SelectConnectMethodActivity extends BaseActivity {
             String mac = device.getAddress();
             if (name != null && name.equals(APP.chongdianzhuangName)) {
                 // Only reads devices already in mDevices; the scan started in scanBle adds more as
-                // results arrive.
+                // results arrive, and runs this again when it ends if no mode was found.
                 APP.connect = 3;                //设置蓝牙为默认模式
                 String[] str = name.split("-");
                 CCommandUtils.chongdianzhuangpass = "123456";
-                // The part after the first '-' is stored as wifipass. getRVList, called inside,
-                // overwrites CCommandUtils.chongdianzhuangpass and APP.chongdianzhuangName from
-                // the first stored row, so the values set above can change here.
-                insertUpdateAccount(str[1], name, CCommandUtils.chongdianzhuangpass);
+                // The part after the first '-' is stored as wifipass; a name with no '-' is not
+                // stored. The values set above stay current.
+                if (str.length > 1)
+                    insertUpdateAccount(str[1], name, CCommandUtils.chongdianzhuangpass);
                 tvSelectConnectMethodData.append("\n2.找到充电桩,当前模式为蓝牙");
                 dismissWaitDialog();
             }
@@ -220,6 +226,9 @@ public class SelectConnectMethodActivity extends BaseActivity {
      */
     private void insertUpdateAccount(String authcode, String account, String pass) {
         getRVList();
+        // getRVList made the first stored row current; this pile stays current.
+        APP.chongdianzhuangName = account;
+        CCommandUtils.chongdianzhuangpass = pass;
         int a = 0;
         for (ChongDianZhuangAccountBean bean : listBean) {
             if (bean.account.equals(account)) {
@@ -287,6 +296,11 @@ public class SelectConnectMethodActivity extends BaseActivity {
             public void run() {
                 bluetoothLeScanner.stopScan(mScanCallback);
                 isScanning = false;
+                // Results arrive during the scan, after the check in onInit.
+                if (APP.connect != 3 && APP.connect != 1) {
+                    bleModel();
+                    wifiModel();
+                }
             }
         }, 3000);
 

@@ -30,6 +30,12 @@ public class WiFiConnectStep1Activity extends BaseActivity {
         return R.layout.activity_connect_wifi_step1;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finishReceiver);
+    }
+
     @OnClick(R.id.tv_connect_wifi_step1_back)
     public void tvConnectWiFiStep1BackOnclick() {
         finish();

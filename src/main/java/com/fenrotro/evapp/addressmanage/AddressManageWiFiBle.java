@@ -121,7 +121,8 @@ public class AddressManageWiFiBle {
                                 });
                             }
                             // Heartbeat every 5 seconds to the found IP on port 3333, with a
-                            // rising counter j and the saved charger password.
+                            // rising counter j and the saved charger password, until isRun is
+                            // cleared or connectFinish is set.
                             int j = 1;
                             do {
 
@@ -133,7 +134,7 @@ public class AddressManageWiFiBle {
                                 activity.udpUtils.send(CCommandUtils.heartCommand(j, CCommandUtils.chongdianzhuangpass), APP.chongdianzhuangIP, 3333);
 
                                 j++;
-                            } while (i != 5);
+                            } while (AddressManageActivity.isRun && !activity.connectFinish);
                             activity.connectFinish = false;
 
                         }
@@ -325,6 +326,7 @@ public class AddressManageWiFiBle {
         mySQLiteOpenHelper = new MySQLiteOpenHelper(activity, "beny.db", null, 6);
         SQLiteDatabase writableDatabase = mySQLiteOpenHelper.getWritableDatabase();
         writableDatabase.execSQL(DELETE, new Object[]{activity.rvAdapter.dataList.get(pos).account});
+        writableDatabase.close();
         activity.rvAdapter.dataList.remove(pos);
         activity.listBean.remove(pos);
         activity.rvAdapter.notifyDataSetChanged();

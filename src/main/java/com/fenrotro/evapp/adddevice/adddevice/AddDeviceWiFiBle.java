@@ -118,7 +118,7 @@ public class AddDeviceWiFiBle {
             // split to length 1 and stop here, while "ABC-12" splits to 2. Trailing empty parts
             // are dropped by split.
             if (APP.chongdianzhuangName.split("-").length <= 1) {
-                activity.getResources().getString(R.string.Charging_pile_not_found);
+                APP.toast(activity.getResources().getString(R.string.Charging_pile_not_found), 3000);
                 activity.dismissWaitDialog();
 
             } else {

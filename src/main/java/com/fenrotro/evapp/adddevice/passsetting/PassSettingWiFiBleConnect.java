@@ -161,8 +161,8 @@ public class PassSettingWiFiBleConnect {
 
 
             activity.p=30;
-            // Up to 3 tries, 1 s apart. A failure returns before the 3 s pause and before the
-            // dialog is dismissed.
+            // Up to 3 tries, 1 s apart. A failure closes the dialog and returns before the 3 s
+            // pause.
             for (int i = 0; i < 3 && !APP.tcpTellWifi; i++) {
                 activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass),CCommandUtils.chongdianzhuangpass);
                 try {
@@ -183,6 +183,7 @@ public class PassSettingWiFiBleConnect {
                         String s= activity.getResources().getString(R.string.connectfail);
                         tvPassSettingSuccessFail.setText(s);
                         activity.startActivity(new Intent(activity, ConnectErrorActivity.class));
+                        activity.dismissWaitDialog();
                     }
                 });
 

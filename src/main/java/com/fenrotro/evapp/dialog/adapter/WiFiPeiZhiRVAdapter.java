@@ -64,7 +64,7 @@ public class WiFiPeiZhiRVAdapter extends RecyclerView.Adapter<WiFiPeiZhiRVAdapte
      */
     public void addData(int position, List<ScanResult> data) {
         dataList.addAll(position, data);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, data.size());
     }
 
     /**
@@ -148,16 +148,15 @@ public class WiFiPeiZhiRVAdapter extends RecyclerView.Adapter<WiFiPeiZhiRVAdapte
             tvWiFiListName.setText(scanResult.SSID + "");
             int color;
             if (pos == selectPos) {
-                // ScanResult.level is in dBm. Bands: below -88 gives 1 bar, -88 to -77 gives 2,
-                // -66 to -55 gives 3, above -55 gives 4, all bounds exclusive. Any other level,
-                // e.g. -70, leaves the icon that the recycled view already had.
+                // ScanResult.level is in dBm. Bands: below -88 gives 1 bar, -88 up to -77 gives 2,
+                // -77 up to -55 gives 3, -55 and above gives 4, so every level sets an icon.
                 if (scanResult.level < -88) {
                     ivWiFiListStrength.setBackgroundResource(R.mipmap.wifi_white1);
-                } else if (scanResult.level > -88 && scanResult.level < -77) {
+                } else if (scanResult.level >= -88 && scanResult.level < -77) {
                     ivWiFiListStrength.setBackgroundResource(R.mipmap.wifi_white2);
-                } else if (scanResult.level > -66 && scanResult.level < -55) {
+                } else if (scanResult.level >= -77 && scanResult.level < -55) {
                     ivWiFiListStrength.setBackgroundResource(R.mipmap.wifi_white3);
-                } else if (scanResult.level > -55) {
+                } else if (scanResult.level >= -55) {
                     ivWiFiListStrength.setBackgroundResource(R.mipmap.wifi_white4);
                 }
                 ivWiFiListRightArrow.setBackgroundResource(R.mipmap.youjiantou);
@@ -170,11 +169,11 @@ public class WiFiPeiZhiRVAdapter extends RecyclerView.Adapter<WiFiPeiZhiRVAdapte
                 // Same bands as the selected branch, using gray icons on a white box.
                 if (scanResult.level < -88) {
                     ivWiFiListStrength.setBackgroundResource(R.mipmap.wifi_gray1);
-                } else if (scanResult.level > -88 && scanResult.level < -77) {
+                } else if (scanResult.level >= -88 && scanResult.level < -77) {
                     ivWiFiListStrength.setBackgroundResource(R.mipmap.wifi_gray2);
-                } else if (scanResult.level > -66 && scanResult.level < -55) {
+                } else if (scanResult.level >= -77 && scanResult.level < -55) {
                     ivWiFiListStrength.setBackgroundResource(R.mipmap.wifi_gray3);
-                } else if (scanResult.level > -55) {
+                } else if (scanResult.level >= -55) {
                     ivWiFiListStrength.setBackgroundResource(R.mipmap.wifi_gray4);
                 }
             }

@@ -39,7 +39,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -76,8 +78,27 @@ public abstract class AppTestBase {
 
     public static final String HOME = "Home", KEY = "secret";
 
+    /** A pile that counts the frames it answers, by key (01 heartbeat, 70 live data, ...). */
+    public static class CountingPile extends Pile {
+        private final Map<String, Integer> counts = new ConcurrentHashMap<>();
+
+        public CountingPile(String serial, int model) {
+            super(serial, model);
+        }
+
+        @Override
+        public synchronized String answer(String t) {
+            if (t.length() >= 20) counts.merge(t.substring(18, 20), 1, Integer::sum);
+            return super.answer(t);
+        }
+
+        public int count(String key) {
+            return counts.getOrDefault(key, 0);
+        }
+    }
+
     /** The pile joins the home Wi-Fi; saved with it (savePiles), the app reaches it over UDP. */
-    public static Pile onWifi(Pile p) {
+    public static <P extends Pile> P onWifi(P p) {
         p.wifiSsid = HOME;
         p.wifiPass = KEY;
         return p;

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import standin.server.StandInServer;
 
@@ -48,6 +49,11 @@ public class MapTest extends AppTestBase {
         click(maps, R.id.btnNavMaps);
         idle(1500);
         assertEquals(expected, markers(maps));
+
+        // Tapped before the map is ready, search waits for the load already on its way.
+        MapsActivity early = Robolectric.buildActivity(MapsActivity.class).create().get();
+        early.findViewById(R.id.btnNavMaps).performClick();
+        waitFor("the markers", 5000, () -> expected.equals(markers(early)));
 
         click(maps, R.id.btnNavHome);
         assertTrue(maps.isFinishing());

@@ -2,10 +2,14 @@ package com.fenrotro.evapp.adddevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +20,11 @@ import com.fenrotro.evapp.utils.command.CCommandUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.pile.Pile;
@@ -120,9 +127,11 @@ public class HotspotSetupTest extends PileTestBase {
     public void setsThePasswordOfAPileFoundOverBluetooth() throws Exception {
         Pile p = new Pile("100000024", 1);
         startPiles(p);
+        savePile("100000029", "123456", "Garage", null); // another pile, saved first
         list();
         SelectConnectMethodActivity select = select(p.serial);
         assertEquals(3, APP.connect);
+        assertEquals("EVSE-" + p.serial, APP.chongdianzhuangName);
         assertEquals("123456", saved("EVSE-" + p.serial, "pass"));
         click(select, R.id.rly_select_connect_method_begin_connect);
         ConnectResultActivity result = next(select, ConnectResultActivity.class);
@@ -139,5 +148,45 @@ public class HotspotSetupTest extends PileTestBase {
         assertEquals("654321", saved("EVSE-" + p.serial, "pass"));
         assertTrue(set.isFinishing());
         opensLiveData(set);
+    }
+
+    /** With the pile's address known, the set-up screen keeps it awake until the user leaves. */
+    @Test
+    public void setUpScreenStopsItsHeartbeatWhenLeft() throws Exception {
+        CountingPile p = onWifi(new CountingPile("100000025", 0));
+        StandInPiles.add(p); // on the home Wi-Fi only
+        StandInPiles.start();
+        StandInPiles.attachWifi();
+        APP.connect = 1;
+        APP.chongdianzhuangIP = p.address;
+        APP.chongdianzhuangName = p.name();
+        CCommandUtils.chongdianzhuangpass = p.password;
+        PassSettingActivity set = start(PassSettingActivity.class, new Intent());
+        waitFor("the heartbeat", 3000, () -> p.count("01") > 0);
+        click(set, R.id.rly_pass_setting_back);
+        settle();
+        int beats = p.count("01");
+        idle(11000);
+        assertEquals(beats, p.count("01"));
+    }
+
+    /** The set-up screens let go of their finish receiver when they close. */
+    @Test
+    public void setUpScreensReleaseTheirReceiver() {
+        list();
+        int before = receivers();
+        APP.chongdianzhuangName = "EVSE100000026"; // no dash: the screens look for nothing
+        for (Class<? extends Activity> type : Arrays.asList(SelectConnectMethodActivity.class,
+                WiFiConnectStep1Activity.class, ConnectResultActivity.class)) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type).setup();
+            idle(300);
+            if (c.get() instanceof ConnectResultActivity) assertNull(((ConnectResultActivity) c.get()).loadingDialog);
+            c.pause().stop().destroy();
+        }
+        assertEquals(before, receivers());
+    }
+
+    private static int receivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.beny")).size();
     }
 }

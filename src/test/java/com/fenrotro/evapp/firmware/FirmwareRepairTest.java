@@ -18,7 +18,10 @@ import com.fenrotro.evapp.main.RepairWarningActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 import standin.pile.Pile;
+import standin.pile.StandInPiles;
 
 /**
  * Firmware repair of a pile stuck in its bootloader (from Settings; the code scanned or typed),
@@ -85,6 +88,11 @@ public class FirmwareRepairTest extends FirmwareTestBase {
         edit(typed, R.id.tv_upgrade_repair_hardware_version, "1");
         assertFalse(shown(typed, R.id.rly_upgrade_repair_buble_box_warning));
         repair(typed, three, "ac22-3p-hw1.bin");
+
+        // The piles close their side of the hotspot links: the app's readers end.
+        StandInPiles.stop();
+        waitFor("the readers to end", 3000, () -> Thread.getAllStackTraces().values().stream().noneMatch(stack ->
+                Arrays.stream(stack).anyMatch(f -> f.getClassName().endsWith("TCPUtils$RecvThread"))));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenrotro.evapp.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.widget.NumberPicker;
@@ -18,22 +19,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.pile.Pile;
-
 /** The charging timer: switches, time pickers, save (69), beny.db and live data. */
 public class ChargingTimerTest extends AppTestBase {
 
     @Test
     public void threePhasePileOverTheHomeWifi() throws Exception {
-        setsTheTimedStartThenTheTimedStop(onWifi(new Pile("100000075", 1)));
+        setsTheTimedStartThenTheTimedStop(onWifi(new CountingPile("100000075", 1)));
     }
 
     @Test
     public void singlePhasePileOverBluetooth() throws Exception {
-        setsTheTimedStartThenTheTimedStop(new Pile("100000079", 0));
+        setsTheTimedStartThenTheTimedStop(new CountingPile("100000079", 0));
     }
 
-    private void setsTheTimedStartThenTheTimedStop(Pile pile) throws Exception {
+    private void setsTheTimedStartThenTheTimedStop(CountingPile pile) throws Exception {
         LiveDataActivity live = liveData(pile, 8000);
         waitFor("live data", 10000, () -> text(live, R.id.tv_live_data_charge_time_charge_status).equals(string(R.string.close)));
 
@@ -70,6 +69,11 @@ public class ChargingTimerTest extends AppTestBase {
         click(timer, R.id.rly_charging_time_back);
         settle();
         waitFor("the timer in live data", 6000, () -> LiveDataTest.timer(live).equals("On 00:00 22:15"));
+
+        // Back twice, live data still asks with one set of loops: a 70 every 2 s.
+        int asked = pile.count("70");
+        idle(8000);
+        assertTrue(pile.count("70") - asked <= 6);
     }
 
     private ChargingTimeSettingActivity openTimer(LiveDataActivity live) {

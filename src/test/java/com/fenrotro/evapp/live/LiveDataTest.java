@@ -1,6 +1,7 @@
 package com.fenrotro.evapp.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.widget.TextView;
@@ -74,6 +75,16 @@ public class LiveDataTest extends AppTestBase {
         waitFor("the pile's answer", 10000, () -> string(R.string.wrong_password).equals(toast()));
         idle(2000);
         assertEquals("0A", text(live, R.id.tv_live_data_dianliudata));
+    }
+
+    @Test
+    public void aPileOfAModelTheAppDoesNotKnowStaysOnline() throws Exception {
+        LiveDataActivity live = liveData(new Pile("100000078", 2), 8000);
+        long end = System.currentTimeMillis() + 25000;
+        while (System.currentTimeMillis() < end) {
+            idle(500);
+            assertNotEquals(string(R.string.offline), text(live, R.id.tv_live_data_title));
+        }
     }
 
     @Test

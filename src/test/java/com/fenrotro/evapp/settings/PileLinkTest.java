@@ -3,6 +3,7 @@ package com.fenrotro.evapp.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotro.evapp.R;
+import com.fenrotro.evapp.application.APP;
 import com.fenrotro.evapp.adddevice.WiFiConnectStep2Activity;
 import com.fenrotro.evapp.main.ChargingPileSettingActivity;
 import com.fenrotro.evapp.main.UpdatePassActivity;
@@ -43,6 +45,19 @@ public class PileLinkTest extends SettingsTestBase {
         confirm(true);
         waitFor("the pile's answer", 8000, () -> string(R.string.mode_switch_success).equals(toast()));
         waitFor("the screens to close", 8000, () -> s.isFinishing() && live.isFinishing());
+    }
+
+    /** Job 6 over UDP: the confirmed switch to Bluetooth drops the pile's address and link, and the screens close. */
+    @Test
+    public void switchesFromWifiToBluetooth() throws Exception {
+        ChargingPileSettingActivity s = openSettings(onWifi(new Pile("100000062", 0)));
+        tap(s, R.id.rly_chargingpile_setting_switch_connect_mode);
+        assertEquals(string(R.string.switch_from_wifi_to_ble), text(dialog(), R.id.tv_dialog_alert_message_content));
+        confirm(true);
+        waitFor("the pile's answer", 8000, () -> string(R.string.mode_switch_success).equals(toast()));
+        waitFor("the screens to close", 8000, () -> s.isFinishing() && live.isFinishing());
+        assertNull(APP.chongdianzhuangIP);
+        assertEquals(0, APP.connect);
     }
 
     /** Job 7: over UDP, the pile joins a network from the phone's scan and beny.db keeps it. */

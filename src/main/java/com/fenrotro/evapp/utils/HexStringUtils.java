@@ -68,7 +68,6 @@ public class HexStringUtils {
         }
         try {
             tempStr = new String(baKeyword, "gbk");
-            new String();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +105,7 @@ public class HexStringUtils {
         for (int i = 0; i < byteLen; i++) {
             m = i * 2 + 1;
             n = m + 1;
-            ret[i] = (byte) (hexToByte(hex.substring(i * 2, m) + hex.substring(m, n)));
+            ret[i] = hexToByte(hex.substring(i * 2, m) + hex.substring(m, n));
         }
         return ret;
     }

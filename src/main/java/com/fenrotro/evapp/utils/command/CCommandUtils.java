@@ -50,8 +50,7 @@ public class CCommandUtils {
         }
         // hexInt writes the sum big-endian in at least two bytes, which is why callers keep only
         // the last two digits. For example, "55aa" sums to 0x55 + 0xaa = 255 and becomes "00ff".
-        String dd = hexInt(total);
-        return dd;
+        return hexInt(total);
     }
 
     /**

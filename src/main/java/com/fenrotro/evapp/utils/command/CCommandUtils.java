@@ -58,12 +58,12 @@ public class CCommandUtils {
      * above 0xffff recurse to add leading bytes.
      */
     private static String hexInt(int n) {
-        int n1 = n / 256;
-        int n2 = n % 256;
-        if (n1 > 255) {
-            return hexInt(n1) + format(n2);
+        int high = n / 256;
+        int low = n % 256;
+        if (high > 255) {
+            return hexInt(high) + format(low);
         } else {
-            return format(n1) + format(n2);
+            return format(high) + format(low);
         }
     }
 

@@ -314,9 +314,9 @@ public class CCommandUtils {
             password = chongdianzhuangpass;
         }
 
-        String passwordlen = passFrame(password);
+        String passwordFrame = passFrame(password);
 
-        String tempcommand = temcommand + temMsgId + temLen + passwordlen + temKey;
+        String tempcommand = temcommand + temMsgId + temLen + passwordFrame + temKey;
         String wifinamestrlen = Integer.toHexString(wifiname.length());
         if (wifinamestrlen.length() == 1) {
             wifinamestrlen = "0" + wifinamestrlen;

@@ -37,7 +37,7 @@ public class IAPCCommandUtils {
         reple[8 + FLASH_DATA_SIZE] = data_check[0];
         reple[8 + FLASH_DATA_SIZE + 1] = data_check[1];
 
-        Log.d("bin数据帧上传", HexStringUtils.bytesToHexString(reple) + "");
+        Log.d("bin数据帧上传", HexStringUtils.bytesToHexString(reple));
 
         return reple;
     }
@@ -79,7 +79,7 @@ public class IAPCCommandUtils {
         reple[9] = data_check[0];
         reple[10] = data_check[1];
 
-        Log.d("bin数据帧应答", HexStringUtils.bytesToHexString(reple) + "");
+        Log.d("bin数据帧应答", HexStringUtils.bytesToHexString(reple));
 
         return reple;
     }

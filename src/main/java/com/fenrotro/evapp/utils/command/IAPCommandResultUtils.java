@@ -32,7 +32,7 @@ public class IAPCommandResultUtils {
         }
         String messageType = cmd.substring(8, 10);//iap升级指令！
         Log.d("充电桩tcp返回命令类型", messageType);
-        Log.d("充电桩tcp返回命令", cmd.trim() + "");
+        Log.d("充电桩tcp返回命令", cmd.trim());
 
         switch (messageType) {
             case "fd":
@@ -107,7 +107,7 @@ public class IAPCommandResultUtils {
                         return data2;
                     }
                     byte[] binData = BinFileUtils.listConnvertByte((List) BinFileUtils.binMap.get(binIndex));
-                    Log.d("充电桩刷bin索引", "" + HexStringUtils.bytesToHexString(IAPCCommandUtils.RealPackage(0, startBytes, binData)));
+                    Log.d("充电桩刷bin索引", HexStringUtils.bytesToHexString(IAPCCommandUtils.RealPackage(0, startBytes, binData)));
                     Log.d("充电桩刷bin索引", "" + binIndex);
                     if ((BinFileUtils.binMap.size() - 1) == binIndex) {
                         APP.activity.runOnUiThread(new Runnable() {
@@ -146,7 +146,7 @@ public class IAPCommandResultUtils {
                         return new byte[0];
                     }
                     byte[] binData = BinFileUtils.listConnvertByte((List) BinFileUtils.binMap.get(binIndex));//文件
-                    Log.d("充电桩刷bin索引", "" + HexStringUtils.bytesToHexString(IAPCCommandUtils.RealPackage(0, startBytes, binData)));
+                    Log.d("充电桩刷bin索引", HexStringUtils.bytesToHexString(IAPCCommandUtils.RealPackage(0, startBytes, binData)));
 
                     if ((BinFileUtils.binMap.size() - 1) == binIndex) {
                         APP.activity.runOnUiThread(new Runnable() {

@@ -41,8 +41,7 @@ public class IAPCommandResultUtils {
                 String ver1 = cmd.substring(50, 52);
                 String ver2 = cmd.substring(52, 54);
                 String ver3 = cmd.substring(54, 56);
-                String xingHaoVer = APP.chongdianzhuangXingHaoVersion = HexStringUtils.hexStringToString(xingHao).trim();
-                xingHao = xingHaoVer;
+                xingHao = APP.chongdianzhuangXingHaoVersion = HexStringUtils.hexStringToString(xingHao).trim();
                 ver1 = Integer.parseInt(ver1, 16) + "";
                 ver3 = Integer.parseInt(ver3, 16) + "";
                 ver2 = (Integer.parseInt(ver2, 16) <10?"0":"") + Integer.parseInt(ver2, 16) + "";
@@ -98,13 +97,11 @@ public class IAPCommandResultUtils {
                     if (HexStringUtils.isEmpty(BinFileUtils.chongdianzhuangXingHaoVersion)) {
                         Log.d("充电桩刷bin", "获取充电桩型号");
 
-                        byte[] data1 = IAPCCommandUtils.RealPackage(2, startBytes, BinFileUtils.blankData(IAPCCommandUtils.FLASH_DATA_SIZE));
-                        return data1;
+                        return IAPCCommandUtils.RealPackage(2, startBytes, BinFileUtils.blankData(IAPCCommandUtils.FLASH_DATA_SIZE));
                     } else if (BinFileUtils.binMap.size() <= binIndex) {
 
                         BinFileUtils.downloadBinALLFromNet(null,null,null);
-                        byte[] data2 = IAPCCommandUtils.RealPackage(3, startBytes, BinFileUtils.blankData(IAPCCommandUtils.FLASH_DATA_SIZE));
-                        return data2;
+                        return IAPCCommandUtils.RealPackage(3, startBytes, BinFileUtils.blankData(IAPCCommandUtils.FLASH_DATA_SIZE));
                     }
                     byte[] binData = BinFileUtils.listConnvertByte((List) BinFileUtils.binMap.get(binIndex));
                     Log.d("充电桩刷bin索引", HexStringUtils.bytesToHexString(IAPCCommandUtils.RealPackage(0, startBytes, binData)));

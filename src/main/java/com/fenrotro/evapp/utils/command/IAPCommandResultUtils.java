@@ -25,8 +25,8 @@ public class IAPCommandResultUtils {
         if (cmd == null || cmd.isEmpty() || cmd.length() < 10) {
             return new byte[0];
         }
-        String timeHead = cmd.substring(0, 4);
-        if (!timeHead.equals("55aa")) {
+        String frameHead = cmd.substring(0, 4);
+        if (!frameHead.equals("55aa")) {
             Log.d("充电桩返回命令", "帧头不合法");
             return new byte[0];
         }
@@ -226,11 +226,11 @@ public class IAPCommandResultUtils {
                     APP.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String success = APP.activity.getResources().getString(R.string.upgrade_fail);
+                            String fail = APP.activity.getResources().getString(R.string.upgrade_fail);
                             BinFileUtils.chongdianzhuangXingHaoVersion = null;//重置型号
                             BinFileUtils.binMap.clear();//清空bins
                             if (tvIapContent != null)
-                                tvIapContent.append(success);
+                                tvIapContent.append(fail);
                             BinFileUtils.upgradeSuccess = false;
 
                         }

@@ -16,7 +16,6 @@ import java.util.List;
 public class IAPCommandResultUtils {
 
     MySQLiteOpenHelper mySQLiteOpenHelper;
-    private TextView tvIapContent;
 
     //IAP升级
     public byte[] Result(String cmd, byte[] bytesStartCmd, TextView tvIapContent, ProgressBar pbUpgradeNoInputDown) {
@@ -186,12 +185,6 @@ public class IAPCommandResultUtils {
                 if (upgradeHead == 0x00) {
                     //升级之后回复校验和
                     byte[] upgradeCheckSum = {bytesStartCmd[6], bytesStartCmd[7]};
-                    APP.activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            String checkSum = APP.activity.getResources().getString(R.string.Read_the_check);
-                        }
-                    });
 
                     if (HexStringUtils.isEmpty(BinFileUtils.softWareVersion)) {
                         BinFileUtils.softWareVersion = "1.0";

@@ -12,7 +12,6 @@ import com.fenrotro.evapp.bean.BinFileDownLoadBean;
 import com.fenrotro.evapp.network.http.pile.ChargePileNetWork;
 import com.fenrotro.evapp.utils.command.IAPCCommandUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -300,7 +299,6 @@ public class BinFileUtils {
         InputStream inputStream = null;
         try {
             inputStream = APP.activity.getAssets().open("BCP_A2N_L.bin");
-            ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
             byte[] buffer = new byte[2048];
             int len = -1;
             //总包数

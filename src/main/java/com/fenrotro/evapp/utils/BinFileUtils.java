@@ -228,10 +228,10 @@ public class BinFileUtils {
                     lastFrameSize = total % IAPCCommandUtils.FLASH_DATA_SIZE;
                     Log.d("最后一包 lastFrameSize", "" + lastFrameSize);
                     for (int i = 0; i < total / IAPCCommandUtils.FLASH_DATA_SIZE + 1; i++) {
-                        byte[] s1 = HexStringUtils.hexToByteArray(binFileDownLoadAllBean.getData().getBindata().substring(IAPCCommandUtils.FLASH_DATA_SIZE * 2 * i, IAPCCommandUtils.FLASH_DATA_SIZE * 2 * i + IAPCCommandUtils.FLASH_DATA_SIZE * 2));
+                        byte[] frameBytes = HexStringUtils.hexToByteArray(binFileDownLoadAllBean.getData().getBindata().substring(IAPCCommandUtils.FLASH_DATA_SIZE * 2 * i, IAPCCommandUtils.FLASH_DATA_SIZE * 2 * i + IAPCCommandUtils.FLASH_DATA_SIZE * 2));
                         if (i == total / IAPCCommandUtils.FLASH_DATA_SIZE)
                             Log.d("最后一包", binFileDownLoadAllBean.getData().getBindata().substring(IAPCCommandUtils.FLASH_DATA_SIZE * 2 * i, IAPCCommandUtils.FLASH_DATA_SIZE * 2 * i + IAPCCommandUtils.FLASH_DATA_SIZE * 2));
-                        List<Byte> list = HexStringUtils.byteConnvertList(s1);
+                        List<Byte> list = HexStringUtils.byteConnvertList(frameBytes);
                         binMap.put(i, list);
                     }
                     while (binMap.size() > total / IAPCCommandUtils.FLASH_DATA_SIZE + 1)
@@ -250,8 +250,8 @@ public class BinFileUtils {
                         public void run() {
                             if (tvUpgradeNoInputDownName == null)
                                 return;
-                            String downloadText = APP.activity.getResources().getString(R.string.enter_iap);
-                            String iapText = isFirmWareRepairMode ? APP.activity.getResources().getString(R.string.connect_pile) : downloadText;
+                            String enterIapText = APP.activity.getResources().getString(R.string.enter_iap);
+                            String iapText = isFirmWareRepairMode ? APP.activity.getResources().getString(R.string.connect_pile) : enterIapText;
                             tvUpgradeNoInputDownName.setText(iapText);
                             if (tvUpgradeNoInputVersionTitle == null)
                                 return;
@@ -369,11 +369,11 @@ public class BinFileUtils {
             }
 
         }
-        int SerialNumberByteH = sumVal % (256 * 256) / 256;
-        int SerialNumberByteL = sumVal % 256;
-        byte SerialNumberH = (byte) SerialNumberByteH;
-        byte SerialNumberL = (byte) SerialNumberByteL;
-        return new byte[]{SerialNumberH, SerialNumberL};
+        int checkSumByteH = sumVal % (256 * 256) / 256;
+        int checkSumByteL = sumVal % 256;
+        byte checkSumH = (byte) checkSumByteH;
+        byte checkSumL = (byte) checkSumByteL;
+        return new byte[]{checkSumH, checkSumL};
     }
 
 

@@ -10,14 +10,14 @@ import java.util.Date;
 public class TimeUtils {
     public static  Long getSec(String timer){
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Date d1 = null;
+        Date now = null;
         Long msec=null;
         try {
             // Both times are cut to the minute, so the current seconds are dropped.
-            String da = formatter.format(new Date());  //当前时间，精确到分钟
-            d1 = formatter.parse(da);
-            Date d2 = formatter.parse(timer);//设定的时间
-            msec = d2.getTime()-d1.getTime();//ms秒
+            String nowText = formatter.format(new Date());  //当前时间，精确到分钟
+            now = formatter.parse(nowText);
+            Date target = formatter.parse(timer);//设定的时间
+            msec = target.getTime()-now.getTime();//ms秒
             // At or before now adds one day: now 10:00, target 09:30 gives 84600 s.
             if (msec > 0) {
                 msec = msec / 1000;
@@ -36,13 +36,13 @@ public class TimeUtils {
      */
     public static  int isTomorrow(String timer){
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Date d1 = null;
+        Date now = null;
         Long msec=null;
         try {
-            String da = formatter.format(new Date());
-            d1 = formatter.parse(da);
-            Date d2 = formatter.parse(timer);
-            msec = d2.getTime()-d1.getTime();
+            String nowText = formatter.format(new Date());
+            now = formatter.parse(nowText);
+            Date target = formatter.parse(timer);
+            msec = target.getTime()-now.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;

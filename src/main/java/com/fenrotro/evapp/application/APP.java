@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ import com.fenrotro.evapp.utils.command.IAPCommandResultUtils;
 import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
 
 import java.lang.ref.WeakReference;
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -419,8 +417,6 @@ public class APP extends Application {
       if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
         isConnected = true;
         gatt.discoverServices();//执行该方法后，才会触发mBluetoothGattCallback里面的onServicesDiscovered方法。也叫服务发现
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        }
       } else { // 连接失败
         isConnected = false;
       }
@@ -480,15 +476,10 @@ public class APP extends Application {
 
     @Override
     public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-      UUID bcUuid = characteristic.getUuid();
-      String sBuffer = new String(characteristic.getValue());
-      String sBuffer2 = characteristic.getValue().toString();
     }
 
     @Override
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-      UUID bcUuid = characteristic.getUuid();
-      String data = new String(characteristic.getValue());
     }
 
 
@@ -512,7 +503,6 @@ public class APP extends Application {
      */
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-      UUID bcUuid = characteristic.getUuid();
       if (chongdianzhuangIAPModeSuccess) {
         String hexString = HexStringUtils.bytesToHexString(characteristic.getValue());
         IAPCommandResultUtils iapCommandResultUtils = new IAPCommandResultUtils();
@@ -531,7 +521,6 @@ public class APP extends Application {
         if (commendResultCounts == 0) {
           commendResult = sBuffer;
           if (!sBuffer.isEmpty() && sBuffer.length() >= 13) {
-            String commandCode = sBuffer.substring(10, 12); //命令头
             receCommand(commendResult);
             commendResult = "";
           }
@@ -542,15 +531,11 @@ public class APP extends Application {
 
     @Override
     public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-      UUID bcUuid = descriptor.getUuid();
-      String sBuffer = Arrays.toString(descriptor.getValue());
     }
 
 
     @Override
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-      UUID bcUuid = descriptor.getUuid();
-      String sBuffer = Arrays.toString(descriptor.getValue());
     }
 
   };

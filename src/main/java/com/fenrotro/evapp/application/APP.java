@@ -794,10 +794,10 @@ public class APP extends Application {
       case "04": //获取型号
         if (commendResult.length() < 62) return;
         String xinghao = (Integer.parseInt(commendResult.substring(12, 16), 16)) + "";
-        String versionName = "" + commendResult.substring(16, 56);
-        String version1 = "" + commendResult.substring(56, 58);
-        String version2 = "" + commendResult.substring(58, 60);
-        String version3 = "" + commendResult.substring(60, 62);
+        String versionName = commendResult.substring(16, 56);
+        String version1 = commendResult.substring(56, 58);
+        String version2 = commendResult.substring(58, 60);
+        String version3 = commendResult.substring(60, 62);
         chongdianzhuangXingHao = xinghao;
         chongdianzhuangXingHaoVersion = HexStringUtils.hexStringToString(versionName);
         String twoVersion2 = (Integer.parseInt(version2, 16) >= 10) ? "" : "0";

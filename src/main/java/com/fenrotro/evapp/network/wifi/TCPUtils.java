@@ -161,7 +161,7 @@ public class TCPUtils {
 
         String commandType = result.substring(10, 12);
         Log.d("充电桩tcp返回命令类型", commandType);
-        Log.d("充电桩tcp返回命令", "" + result.trim());
+        Log.d("充电桩tcp返回命令", result.trim());
         MySQLiteOpenHelper mySQLiteOpenHelper = new MySQLiteOpenHelper(APP.activity, "beny.db", null, 6);
 
         switch (commandType) {

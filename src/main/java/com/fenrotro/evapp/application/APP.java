@@ -312,7 +312,7 @@ public class APP extends Application {
                     new BleTask("tellwifi", CCommandUtils.wifiname, CCommandUtils.wifipass).setPriority(TaskPriority.HIGH).enqueue();
                   }
                   if (connect == 1) {
-                    udpUtils.send(CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname, CCommandUtils.wifipass), chongdianzhuangIP, 3333);
+                    udpUtils.send(CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname, CCommandUtils.wifipass), chongdianzhuangIP, chongdianzhuangPort);
                   }
                   break;
                 case "maxele": //设置大充电电流
@@ -336,7 +336,7 @@ public class APP extends Application {
                     new BleTask("updatepass", 1, chongdianzhuangOldPass).setPriority(TaskPriority.HIGH).enqueue();
                   }
                   if (connect == 1) {
-                    udpUtils.send(CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass, chongdianzhuangOldPass), chongdianzhuangIP, 3333);
+                    udpUtils.send(CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass, chongdianzhuangOldPass), chongdianzhuangIP, chongdianzhuangPort);
                   }
                   break;
                 case "iap":

@@ -95,7 +95,7 @@ public class TCPUtils {
                     if (index > -1) {
                         String result = new String(bytes, 0, index);
                         commandResult(result, newpass);
-                        APP.chongdianzhuangChargingLiXian = 12;
+                        APP.chongdianzhuangChargingLiXian = APP.MaxOnLineSenconds;
 
                     }
                 } catch (IOException e) {
@@ -183,7 +183,7 @@ public class TCPUtils {
                             "WHERE account = ?;", new Object[]{chongdianzhuangNewPass, APP.chongdianzhuangName});
                     db.close();
                     CCommandUtils.chongdianzhuangNewPass = chongdianzhuangNewPass;
-                    tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass), chongdianzhuangNewPass);
+                    tcpSendMsg(Util.HOTSPOT_IP, APP.chongdianzhuangPort, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass), chongdianzhuangNewPass);
                 }
                 break;
             case "0b": //0b IAP升级设置命令
@@ -294,7 +294,7 @@ public class TCPUtils {
                                 break;
                         }
 
-                        APP.chongdianzhuangChargingLiXian = 12;
+                        APP.chongdianzhuangChargingLiXian = APP.MaxOnLineSenconds;
                     } else {
                         break;
                     }

@@ -843,7 +843,7 @@ public class UDPUtils {
                 break;
             default:
         }
-        APP.chongdianzhuangChargingLiXian = 12;
+        APP.chongdianzhuangChargingLiXian = APP.MaxOnLineSenconds;
 
     }
 

@@ -156,12 +156,11 @@ public class UDPUtils {
                 }
                 break;
             case "02": {
-                String cmds = text;
-                Log.d("充电桩修改密码返回命令", cmds);
-                if (cmds.length() < 14) {
+                Log.d("充电桩修改密码返回命令", text);
+                if (text.length() < 14) {
                     return;
                 }
-                String chenggongs = cmds.substring(12, 14);
+                String chenggongs = text.substring(12, 14);
                 Log.d("充电桩修改密码是否成功", chenggongs);
                 if (chenggongs.equals("01")) {
                     db = new MySQLiteOpenHelper(APP.activity, "beny.db", null, 6).getWritableDatabase();
@@ -239,8 +238,7 @@ public class UDPUtils {
             }
 
             case "05":
-                String cmds = text;
-                Log.d("充电桩设置wifi返回命令", cmds);
+                Log.d("充电桩设置wifi返回命令", text);
 
                 String chenggongs = text.substring(12, 14);
                 if (chenggongs.equals("01")) {
@@ -406,10 +404,9 @@ public class UDPUtils {
                 break;
             }
             case "6b": {
-                String cmd = text;
-                Log.d("蓝牙启动充电", cmd);
+                Log.d("蓝牙启动充电", text);
 
-                laiziAPP = cmd.substring(12, 14);
+                laiziAPP = text.substring(12, 14);
                 laiziAPP = "" + Integer.parseInt(laiziAPP, 16);
 
                 ShiNengSuccessFrame frame = new ShiNengSuccessFrame();
@@ -450,10 +447,9 @@ public class UDPUtils {
             }
 
             case "6c":
-                String ss = text;
-                Log.d("蓝牙启动充电", ss);
+                Log.d("蓝牙启动充电", text);
 
-                laiziAPP = ss.substring(12, 14);
+                laiziAPP = text.substring(12, 14);
                 laiziAPP = "" + Integer.parseInt(laiziAPP, 16);
 
                 ShiNengSuccessFrame frameJieDi = new ShiNengSuccessFrame();
@@ -817,11 +813,10 @@ public class UDPUtils {
 
             case "72":
 
-                String cmds2 = text;
-                if (cmds2.length() < 14) {
+                if (text.length() < 14) {
                     return;
                 }
-                String chenggongs2 = cmds2.substring(12, 14);
+                String chenggongs2 = text.substring(12, 14);
                 Log.d("切换网络是否成功", chenggongs2);
                 if (chenggongs2.equals("01")) {
                     APP.connect = 3;

@@ -95,8 +95,8 @@ public class UDPUtils {
         String laiziAPP;
         String model;
         String version;
-        String banbenMax;
-        String banbenHW;
+        String banbenHardware;
+        String banbenMinor;
 
         if (text == null || text.isEmpty())
             return;
@@ -220,13 +220,13 @@ public class UDPUtils {
                 model = text.substring(16, 56);
                 model = HexStringUtils.hexStringToString(model);
                 version = text.substring(56, 58);
-                banbenMax = text.substring(60, 62);
-                banbenHW = text.substring(58, 60);
+                banbenHardware = text.substring(60, 62);
+                banbenMinor = text.substring(58, 60);
 
                 APP.chongdianzhuangXingHao = laiziqita;
                 APP.chongdianzhuangXingHaoVersion = model;
-                APP.chongdianzhuangBanBen = Integer.parseInt(version, 16) + "." + (Integer.parseInt(banbenHW, 16) >= 10 ? "" : "0") + Integer.parseInt(banbenHW, 16);
-                APP.chongdianzhuangHardWareBanBen = Integer.parseInt(banbenMax, 16) + "";
+                APP.chongdianzhuangBanBen = Integer.parseInt(version, 16) + "." + (Integer.parseInt(banbenMinor, 16) >= 10 ? "" : "0") + Integer.parseInt(banbenMinor, 16);
+                APP.chongdianzhuangHardWareBanBen = Integer.parseInt(banbenHardware, 16) + "";
 
 
                 APP.updateXingHaoSql();

@@ -196,9 +196,9 @@ public class TCPUtils {
                 break;
             case "05": //05 wifi连接
                 Log.d("充电桩设置wifi返回命令",result);
-               String str  =  result.substring(12, 14);
+               String resultWifi  =  result.substring(12, 14);
 
-                if (str.equals("0")){
+                if (resultWifi.equals("0")){
                     APP.activity.runOnUiThread(new Runnable() {
                         @Override public void run() {
                         }
@@ -214,9 +214,9 @@ public class TCPUtils {
                 if (result.length() < 14) {
                     return;
                 }
-              String str2  =  result.substring(12, 14);
-                Log.d("切换网络是否成功", str2);
-                if (str2.equals("01")) {
+              String resultSwitch  =  result.substring(12, 14);
+                Log.d("切换网络是否成功", resultSwitch);
+                if (resultSwitch.equals("01")) {
                     final String switchModeSuccess = APP.activity.getResources().getString(R.string.mode_switch_success);
                     APP.activity.runOnUiThread(new Runnable() {
                         @Override public void run() {
@@ -286,8 +286,8 @@ public class TCPUtils {
                         switch (connnectType) {
                             case "pile": //充电桩
                                     IAPCommandResultUtils iapCommandResultUtils = new IAPCommandResultUtils();
-                                    byte[] sendStr = iapCommandResultUtils.Result(result, buffer,tvIapContent,pbUpgradeNoInputDown);
-                                    tcpSendMsgNoRece(sendStr);
+                                    byte[] iapResult = iapCommandResultUtils.Result(result, buffer,tvIapContent,pbUpgradeNoInputDown);
+                                    tcpSendMsgNoRece(iapResult);
 
                                 break;
                             case "net":

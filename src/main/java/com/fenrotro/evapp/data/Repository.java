@@ -3,7 +3,6 @@ package com.fenrotro.evapp.data;
 import android.util.Log;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.fenrotro.evapp.application.APP;
 import com.fenrotro.evapp.model.Charger;
@@ -31,7 +30,7 @@ public class Repository
                 new JsonArrayRequest(Request.Method.GET,
                         Util.CHARGER_URL,
                         null,
-                        (Response.Listener<JSONArray>) response ->
+                        response ->
                         {
                             // Any JSONException stops parsing; the callback gets the chargers
                             // added before it.
@@ -84,7 +83,7 @@ public class Repository
                                 }
                             }
                         },
-                        (Response.ErrorListener) error ->
+                        error ->
                         {
                             // A failed request gives the callback no chargers.
                             error.printStackTrace();

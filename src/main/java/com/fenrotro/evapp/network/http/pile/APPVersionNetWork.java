@@ -15,8 +15,8 @@ public class APPVersionNetWork extends BaseNetWork{
 
     protected final NetService service = getRetrofit().create(NetService.class);
 
-    public void getVersionFromNet(Observer<AppVersionBean> stringObserver){
-        setSubscribe(service.getVersionFromNet(),stringObserver);
+    public void getVersionFromNet(Observer<AppVersionBean> observer){
+        setSubscribe(service.getVersionFromNet(),observer);
     }
 
 

@@ -22,16 +22,16 @@ public class ChargePileNetWork extends BaseNetWork{
     protected final NetService service = getRetrofit().create(NetService.class);
 
 
-    public void getVersionFromNet(Map<String,Object> map, Observer<ChargePileVersionBean> stringObserver){
-        setSubscribe(service.getVersionFromNet(map),stringObserver);
+    public void getVersionFromNet(Map<String,Object> map, Observer<ChargePileVersionBean> observer){
+        setSubscribe(service.getVersionFromNet(map),observer);
     }
 
-    public void getBinFileFromNet(Map<String,Object> map, Observer<BinFileDownLoadBean> stringObserver){
-        setSubscribe(service.getBinFileFromNet(map),stringObserver);
+    public void getBinFileFromNet(Map<String,Object> map, Observer<BinFileDownLoadBean> observer){
+        setSubscribe(service.getBinFileFromNet(map),observer);
     }
 
-    public void getBinFileAllFromNet(Map<String,Object> map, Observer<BinFileDownLoadAllBean> stringObserver){
-        setSubscribe(service.getBinFileAllFromNet(map),stringObserver);
+    public void getBinFileAllFromNet(Map<String,Object> map, Observer<BinFileDownLoadAllBean> observer){
+        setSubscribe(service.getBinFileAllFromNet(map),observer);
     }
 
 

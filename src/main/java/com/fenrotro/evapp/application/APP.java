@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ import com.fenrotro.evapp.utils.command.IAPCommandResultUtils;
 import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
 
 import java.lang.ref.WeakReference;
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -314,7 +312,7 @@ public class APP extends Application {
                     new BleTask("tellwifi", CCommandUtils.wifiname, CCommandUtils.wifipass).setPriority(TaskPriority.HIGH).enqueue();
                   }
                   if (connect == 1) {
-                    udpUtils.send(CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname, CCommandUtils.wifipass), chongdianzhuangIP, 3333);
+                    udpUtils.send(CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname, CCommandUtils.wifipass), chongdianzhuangIP, chongdianzhuangPort);
                   }
                   break;
                 case "maxele": //设置大充电电流
@@ -338,7 +336,7 @@ public class APP extends Application {
                     new BleTask("updatepass", 1, chongdianzhuangOldPass).setPriority(TaskPriority.HIGH).enqueue();
                   }
                   if (connect == 1) {
-                    udpUtils.send(CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass, chongdianzhuangOldPass), chongdianzhuangIP, 3333);
+                    udpUtils.send(CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass, chongdianzhuangOldPass), chongdianzhuangIP, chongdianzhuangPort);
                   }
                   break;
                 case "iap":
@@ -419,8 +417,6 @@ public class APP extends Application {
       if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
         isConnected = true;
         gatt.discoverServices();//执行该方法后，才会触发mBluetoothGattCallback里面的onServicesDiscovered方法。也叫服务发现
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        }
       } else { // 连接失败
         isConnected = false;
       }
@@ -480,15 +476,10 @@ public class APP extends Application {
 
     @Override
     public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-      UUID bcUuid = characteristic.getUuid();
-      String sBuffer = new String(characteristic.getValue());
-      String sBuffer2 = characteristic.getValue().toString();
     }
 
     @Override
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-      UUID bcUuid = characteristic.getUuid();
-      String data = new String(characteristic.getValue());
     }
 
 
@@ -512,7 +503,6 @@ public class APP extends Application {
      */
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-      UUID bcUuid = characteristic.getUuid();
       if (chongdianzhuangIAPModeSuccess) {
         String hexString = HexStringUtils.bytesToHexString(characteristic.getValue());
         IAPCommandResultUtils iapCommandResultUtils = new IAPCommandResultUtils();
@@ -531,7 +521,6 @@ public class APP extends Application {
         if (commendResultCounts == 0) {
           commendResult = sBuffer;
           if (!sBuffer.isEmpty() && sBuffer.length() >= 13) {
-            String commandCode = sBuffer.substring(10, 12); //命令头
             receCommand(commendResult);
             commendResult = "";
           }
@@ -542,15 +531,11 @@ public class APP extends Application {
 
     @Override
     public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-      UUID bcUuid = descriptor.getUuid();
-      String sBuffer = Arrays.toString(descriptor.getValue());
     }
 
 
     @Override
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-      UUID bcUuid = descriptor.getUuid();
-      String sBuffer = Arrays.toString(descriptor.getValue());
     }
 
   };
@@ -809,10 +794,10 @@ public class APP extends Application {
       case "04": //获取型号
         if (commendResult.length() < 62) return;
         String xinghao = (Integer.parseInt(commendResult.substring(12, 16), 16)) + "";
-        String versionName = "" + commendResult.substring(16, 56);
-        String version1 = "" + commendResult.substring(56, 58);
-        String version2 = "" + commendResult.substring(58, 60);
-        String version3 = "" + commendResult.substring(60, 62);
+        String versionName = commendResult.substring(16, 56);
+        String version1 = commendResult.substring(56, 58);
+        String version2 = commendResult.substring(58, 60);
+        String version3 = commendResult.substring(60, 62);
         chongdianzhuangXingHao = xinghao;
         chongdianzhuangXingHaoVersion = HexStringUtils.hexStringToString(versionName);
         String twoVersion2 = (Integer.parseInt(version2, 16) >= 10) ? "" : "0";

@@ -32,7 +32,6 @@ import com.fenrotro.evapp.task.TaskPriority;
 import com.fenrotro.evapp.task.TaskScheduler;
 import com.fenrotro.evapp.utils.ClickSptalUtils;
 import com.fenrotro.evapp.utils.HexStringUtils;
-import com.fenrotro.evapp.utils.LanguageUtil;
 import com.fenrotro.evapp.utils.WindowUtils;
 import com.fenrotro.evapp.utils.command.CCommandUtils;
 import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
@@ -138,7 +137,6 @@ public class LiveDataActivity extends BaseActivity {
      */
     private boolean isAbnormal = false;
 
-    int start = 0;
     //是否是能充电标志
     boolean isShiNeng = false;
     //是否停止界面的所有定时器
@@ -230,9 +228,6 @@ public class LiveDataActivity extends BaseActivity {
 
         APP.isPassTrue = "0";
 
-        String locale = LanguageUtil.getSystemLocale() + "";
-        boolean isCH = locale.contains("zh");
-        boolean isEN = locale.contains("en");
         // In Bluetooth mode the stored home Wi-Fi SSID is cleared. In Wi-Fi mode the current SSID
         // is stored instead.
         if (APP.connect == 3) {
@@ -400,7 +395,6 @@ public class LiveDataActivity extends BaseActivity {
                             @Override
                             public void run() {
 
-                                String status = getResources().getString(R.string.charging_info);
                                 tvLiveDataTitle.setText("");
 
                             }
@@ -510,13 +504,9 @@ public class LiveDataActivity extends BaseActivity {
                                 //显示连接方式
                                 if (APP.connect == 3) {
 
-                                    String connectType = getResources().getString(R.string.connectmode);
-                                    String type = getResources().getString(R.string.bluetooth);
                                     ivPassSettingDeviceConnectType.setBackgroundResource(R.drawable.bluetooth_blue);
                                 }
                                 if (APP.connect == 1) {
-                                    String connectType = getResources().getString(R.string.connectmode);
-                                    String type = getResources().getString(R.string.wifi);
                                     ivPassSettingDeviceConnectType.setBackgroundResource(R.drawable.wifi_blue);
                                 }
                                 //充电桩名称
@@ -575,9 +565,6 @@ public class LiveDataActivity extends BaseActivity {
                             tvLiveDataDuShuData.setText(APP.chongdianzhuangDuShu + "kWh");
                             tvLiveDataWenDuData.setText(APP.chongdianzhuangWenDu + "℃");
 
-                            String a_phase = getResources().getString(R.string.a_phase);
-                            String b_phase = getResources().getString(R.string.b_phase);
-                            String c_phase = getResources().getString(R.string.c_phase);
                             tvLiveDataChargeAPhaseCurrent.setText(APP.chongdianzhuangDianLiuA + "A");
                             tvLiveDataChargeBPhaseCurrent.setText(APP.chongdianzhuangDianLiuB + "A");
                             tvLiveDataChargeCPhaseCurrent.setText(APP.chongdianzhuangDianLiuC + "A");

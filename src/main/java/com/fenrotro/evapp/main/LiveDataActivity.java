@@ -581,7 +581,6 @@ public class LiveDataActivity extends BaseActivity {
                             if (APP.chongdianzhuangTimeChargingSuccess != null) {
                                 String flag = "";
                                 if (APP.chongdianzhuangTimeChargingSuccess.equals("0")) {
-                                    flag = getResources().getString(R.string.Is_not_set);
                                     flag = getResources().getString(R.string.close);
                                     tvLiveDataChargeTimeChargeBegin.setText("00:00");
                                     tvLiveDataChargeTimeChargeEnd.setText("00:00");
@@ -592,7 +591,6 @@ public class LiveDataActivity extends BaseActivity {
 
                                 }
                                 if (APP.chongdianzhuangTimeChargingSuccess.equals("1")) {
-                                    flag = getResources().getString(R.string.time_to_turn_on);
                                     flag = getResources().getString(R.string.open);
                                     tvLiveDataChargeTimeChargeBegin.setText("" + APP.chongdianzhuangTimeChargingBegin);
                                     tvLiveDataChargeTimeChargeEnd.setText("00:00");
@@ -604,7 +602,6 @@ public class LiveDataActivity extends BaseActivity {
 
                                 }
                                 if (APP.chongdianzhuangTimeChargingSuccess.equals("2")) {
-                                    flag = getResources().getString(R.string.time_to_stop);
                                     flag = getResources().getString(R.string.open);
                                     tvLiveDataChargeTimeChargeBegin.setText("00:00");
                                     tvLiveDataChargeTimeChargeEnd.setText("" + APP.chongdianzhuangTimeChargingStop);
@@ -616,7 +613,6 @@ public class LiveDataActivity extends BaseActivity {
 
                                 }
                                 if (APP.chongdianzhuangTimeChargingSuccess.equals("3")) {
-                                    flag = getResources().getString(R.string.time_to_turn_on_and_stop);
                                     flag = getResources().getString(R.string.open);
                                     tvLiveDataChargeTimeChargeBegin.setText("" + APP.chongdianzhuangTimeChargingBegin);
                                     tvLiveDataChargeTimeChargeEnd.setText("" + APP.chongdianzhuangTimeChargingStop);

@@ -519,9 +519,9 @@ public class LiveDataActivity extends BaseActivity {
                                     if (xh.length > 1) {
                                         tvPassSettingDeviceName.setText(banben);
                                         if (!HexStringUtils.isEmpty(APP.chongdianzhuangRemark)) {
-                                            tvPassSettingDeviceId.setText("" + APP.chongdianzhuangRemark);
+                                            tvPassSettingDeviceId.setText(APP.chongdianzhuangRemark);
                                         } else {
-                                            tvPassSettingDeviceId.setText("" + xh[1]);
+                                            tvPassSettingDeviceId.setText(xh[1]);
                                         }
                                     }
                                 }
@@ -645,8 +645,8 @@ public class LiveDataActivity extends BaseActivity {
                                     isShiNeng = true;
                                 } else if (APP.chongdianzhuangAPPKongZhiShiNeng != null && APP.chongdianzhuangAPPKongZhiShiNeng.equals("0")) {
                                     String str = getResources().getString(R.string.please_open_setting_app_control);
-                                    tvLiveDataChargingStatusData.setText("" + str);
-                                    tvLiveDataChargeSanXiangStatusData.setText("" + str);
+                                    tvLiveDataChargingStatusData.setText(str);
+                                    tvLiveDataChargeSanXiangStatusData.setText(str);
                                     rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_gray);
                                     tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                     isAbnormal = true;

@@ -637,8 +637,8 @@ public class LiveDataActivity extends BaseActivity {
                                 //APP控制
                                 if (APP.chongdianzhuangAPPKongZhiShiNeng != null && APP.chongdianzhuangAPPKongZhiShiNeng.equals("1")) {
                                     rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                    Drawable topDrawable = getResources().getDrawable(R.drawable.lighting_green_);
-                                    tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
+                                    Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                    tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                     tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                     rlyLiveDataCharging.setEnabled(true);
                                     isAbnormal = false;
@@ -661,8 +661,8 @@ public class LiveDataActivity extends BaseActivity {
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_yellow_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_error);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.forget_pass_warning_color));
-                                        Drawable topDrawable = getResources().getDrawable(R.mipmap.lighting_yellow);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.mipmap.lighting_yellow);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.forget_pass_warning_color));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                         showGreenGrayIconFront("gray");
@@ -676,8 +676,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_gray);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                         isAbnormal = true;
@@ -691,8 +691,8 @@ public class LiveDataActivity extends BaseActivity {
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         ivLiveDataCharging.setImageResource(R.mipmap.charge_green_gif);
                                         rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataCharging.setText(getResources().getString(R.string.normal));
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         showGreenGrayIconFront("green");
@@ -710,8 +710,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         ivLiveDataCharging.setImageResource(R.mipmap.charge_green_gif);
                                         rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.normal));
                                         showGreenGrayIconFront("green");
@@ -729,8 +729,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_gray);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                         isAbnormal = true;
@@ -745,8 +745,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         ivLiveDataCharging.setImageResource(R.mipmap.charge_green_gif);
                                         rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.normal));
                                         showGreenGrayIconFront("green");
@@ -764,9 +764,9 @@ public class LiveDataActivity extends BaseActivity {
 
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataCharging.setText(getResources().getString(R.string.normal));
                                         showGreenGrayIconFront("green");
                                         isAbnormal = false;
@@ -780,8 +780,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_gray);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                         isAbnormal = true;

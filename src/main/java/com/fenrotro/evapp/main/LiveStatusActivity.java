@@ -21,7 +21,6 @@ import com.fenrotro.evapp.application.APP;
 import com.fenrotro.evapp.network.wifi.UDPUtils;
 import com.fenrotro.evapp.task.BleTask;
 import com.fenrotro.evapp.task.TaskPriority;
-import com.fenrotro.evapp.utils.LanguageUtil;
 import com.fenrotro.evapp.utils.WindowUtils;
 import com.fenrotro.evapp.utils.command.CCommandUtils;
 
@@ -91,9 +90,6 @@ public class LiveStatusActivity extends BaseActivity {
         // Created before getLiveStatus starts, because the offline branch of the first poll thread
         // sends through it.
         udpUtils = new UDPUtils();
-        String language = ""+LanguageUtil.getSystemLocale();
-        boolean isZh = language.contains("zh");
-        boolean isEn = language.contains("en");
         WindowUtils windowUtils = new WindowUtils(this);
         windowUtils.initTopWindow(R.color.white);
 

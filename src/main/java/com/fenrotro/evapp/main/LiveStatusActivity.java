@@ -247,12 +247,12 @@ public class LiveStatusActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String username = getResources().getString(R.string.out_of_order);
+                            String outOfOrder = getResources().getString(R.string.out_of_order);
                             tvLiveStatusStatus.setText("");
                             // Faults are listed in the order checked below. Null fields are
                             // skipped. Each error is paired with one of three solution strings.
                             if (APP.chongdianzhuangGuoYa != null) {
-                                if (APP.chongdianzhuangGuoYa.equals(username)) {
+                                if (APP.chongdianzhuangGuoYa.equals(outOfOrder)) {
                                     String guoyaerror = getResources().getString(R.string.guoyaerror);
                                     String soluation = getResources().getString(R.string.guzhangpaichusoluation);
                                     // Skips an error whose text is already in the view from this
@@ -263,7 +263,7 @@ public class LiveStatusActivity extends BaseActivity {
                                 }
                             }
                             if (APP.chongdianzhuangQianYa != null) {
-                                if (APP.chongdianzhuangQianYa.equals(username)) {
+                                if (APP.chongdianzhuangQianYa.equals(outOfOrder)) {
                                     String qianyaerror = getResources().getString(R.string.qianyaerror);
                                     String soluation = getResources().getString(R.string.guzhangpaichusoluation);
                                     if (tvLiveStatusStatus.getText().toString().indexOf(qianyaerror) < 0) {
@@ -272,7 +272,7 @@ public class LiveStatusActivity extends BaseActivity {
                                 }
                             }
                             if (APP.chongdianzhuangGuoZhai != null) {
-                                if (APP.chongdianzhuangGuoZhai.equals(username)) {
+                                if (APP.chongdianzhuangGuoZhai.equals(outOfOrder)) {
                                     String guozhaierror = getResources().getString(R.string.guozhaierror);
                                     String soluation = getResources().getString(R.string.shoudongdingshisoluation);
                                     if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
@@ -281,83 +281,83 @@ public class LiveStatusActivity extends BaseActivity {
                                 }
                             }
                             if (APP.chongdianzhuangGaoWen != null) {
-                                if (APP.chongdianzhuangGaoWen.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.gaowenerror);
+                                if (APP.chongdianzhuangGaoWen.equals(outOfOrder)) {
+                                    String gaowenerror = getResources().getString(R.string.gaowenerror);
                                     String soluation = getResources().getString(R.string.shoudongdingshisoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(gaowenerror) < 0) {
+                                        tvLiveStatusStatus.append(gaowenerror + "\n" + soluation + "\n");
                                     }
                                 }
                             }
                             if (APP.chongdianzhuangJieDi != null) {
-                                if (APP.chongdianzhuangJieDi.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.jiedierror);
+                                if (APP.chongdianzhuangJieDi.equals(outOfOrder)) {
+                                    String jiedierror = getResources().getString(R.string.jiedierror);
                                     String soluation = getResources().getString(R.string.guzhangpaichusoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(jiedierror) < 0) {
+                                        tvLiveStatusStatus.append(jiedierror + "\n" + soluation + "\n");
                                     }
                                 }
                             }
                             if (APP.chongdianzhuangLouDian != null) {
-                                if (APP.chongdianzhuangLouDian.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.loudianerror);
+                                if (APP.chongdianzhuangLouDian.equals(outOfOrder)) {
+                                    String loudianerror = getResources().getString(R.string.loudianerror);
                                     String soluation = getResources().getString(R.string.shoudongdingshisoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(loudianerror) < 0) {
+                                        tvLiveStatusStatus.append(loudianerror + "\n" + soluation + "\n");
                                     }
                                 }
                             }
                             if (APP.chongdianzhuangCP != null) {
-                                if (APP.chongdianzhuangCP.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.cperror);
+                                if (APP.chongdianzhuangCP.equals(outOfOrder)) {
+                                    String cperror = getResources().getString(R.string.cperror);
                                     String soluation = getResources().getString(R.string.shoudongdingshisoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(cperror) < 0) {
+                                        tvLiveStatusStatus.append(cperror + "\n" + soluation + "\n");
                                     }
                                 }
                             }
                             if (APP.chongdianzhuangJiTing != null) {
-                                if (APP.chongdianzhuangJiTing.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.jitingpress);
+                                if (APP.chongdianzhuangJiTing.equals(outOfOrder)) {
+                                    String jitingerror = getResources().getString(R.string.jitingpress);
                                     String soluation = getResources().getString(R.string.shoudongsoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(jitingerror) < 0) {
+                                        tvLiveStatusStatus.append(jitingerror + "\n" + soluation + "\n");
                                     }
                                 }
                             }
                             if (APP.chongdianzhuangCC != null) {
-                                if (APP.chongdianzhuangCC.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.ccerror);
+                                if (APP.chongdianzhuangCC.equals(outOfOrder)) {
+                                    String ccerror = getResources().getString(R.string.ccerror);
                                     String soluation = getResources().getString(R.string.shoudongsoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(ccerror) < 0) {
+                                        tvLiveStatusStatus.append(ccerror + "\n" + soluation + "\n");
                                     }
                                 }
                             }
                             if (APP.chongdianzhuangDLBJieXian != null) {
-                                if (APP.chongdianzhuangDLBJieXian.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.dlbjiexianerror);
+                                if (APP.chongdianzhuangDLBJieXian.equals(outOfOrder)) {
+                                    String dlbjiexianerror = getResources().getString(R.string.dlbjiexianerror);
                                     String soluation = getResources().getString(R.string.shoudongsoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(dlbjiexianerror) < 0) {
+                                        tvLiveStatusStatus.append(dlbjiexianerror + "\n" + soluation + "\n");
                                     }
                                 }
                             }
                             if (APP.chongdianzhuangDLBLiXian != null) {
-                                if (APP.chongdianzhuangDLBLiXian.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.dlbleaveerror);
+                                if (APP.chongdianzhuangDLBLiXian.equals(outOfOrder)) {
+                                    String dlbleaveerror = getResources().getString(R.string.dlbleaveerror);
                                     String soluation = getResources().getString(R.string.guzhangpaichusoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(dlbleaveerror) < 0) {
+                                        tvLiveStatusStatus.append(dlbleaveerror + "\n" + soluation + "\n");
                                     }
                                 }
                             }
                             if (APP.chongdianzhuangDianJiSuo != null) {
-                                if (APP.chongdianzhuangDianJiSuo.equals(username)) {
-                                    String guozhaierror = getResources().getString(R.string.dianjisuoerror);
+                                if (APP.chongdianzhuangDianJiSuo.equals(outOfOrder)) {
+                                    String dianjisuoerror = getResources().getString(R.string.dianjisuoerror);
                                     String soluation = getResources().getString(R.string.guzhangpaichusoluation);
-                                    if (tvLiveStatusStatus.getText().toString().indexOf(guozhaierror) < 0) {
-                                        tvLiveStatusStatus.append(guozhaierror + "\n" + soluation + "\n");
+                                    if (tvLiveStatusStatus.getText().toString().indexOf(dianjisuoerror) < 0) {
+                                        tvLiveStatusStatus.append(dianjisuoerror + "\n" + soluation + "\n");
                                     }
                                 }
                             }

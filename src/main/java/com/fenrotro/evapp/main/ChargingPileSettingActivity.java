@@ -575,7 +575,7 @@ public class ChargingPileSettingActivity extends BaseActivity {
                         // broadcast address on port 3333, which reaches every host on the local
                         // subnet.
                         APP.chongdianzhuangIP = null;
-                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

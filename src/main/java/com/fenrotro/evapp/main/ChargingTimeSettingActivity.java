@@ -404,7 +404,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
                         APP.chongdianzhuangIP = null;
                         // Broadcast to all hosts on UDP port 3333. The IP was cleared just before
                         // this, so any reply sets it fresh.
-                        udpUtils.send(CCommandUtils.getIPCommand(0x00), Util.BROADCAST_IP, 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0x00), Util.BROADCAST_IP, APP.chongdianzhuangPort);
 
                         runOnUiThread(new Runnable() {
                             @Override

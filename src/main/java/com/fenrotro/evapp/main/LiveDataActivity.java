@@ -410,7 +410,7 @@ public class LiveDataActivity extends BaseActivity {
                         // Cleared before the broadcast so no stale address stays stored for the
                         // pile.
                         APP.chongdianzhuangIP = null;
-                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, APP.chongdianzhuangPort);
 
                         runOnUiThread(new Runnable() {
                             @Override

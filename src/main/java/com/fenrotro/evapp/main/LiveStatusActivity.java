@@ -219,7 +219,7 @@ public class LiveStatusActivity extends BaseActivity {
                         // Cleared on every offline pass. An IP request then goes out as a UDP
                         // broadcast to port 3333.
                         APP.chongdianzhuangIP = null;
-                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -311,12 +311,12 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     /**
      * 将时间第一时间保存，下次打开保持一直。
      */
-    private void saveTimeToSql(String APP_chongdianzhuangTimeChargingSendBegin, String APP_chongdianzhuangTimeChargingSendStop) {
+    private void saveTimeToSql(String beginTime, String stopTime) {
 
         // Stores "begin-stop", for example "08:30-0:0" (start on at 08:30, stop off). The global
         // is updated first so that initTimeSetting sees the new value the next time the screen
         // opens.
-        APP.chongdianzhuangTimeChargingTime = APP_chongdianzhuangTimeChargingSendBegin + "-" + APP_chongdianzhuangTimeChargingSendStop;
+        APP.chongdianzhuangTimeChargingTime = beginTime + "-" + stopTime;
 
         // Opens "beny.db" with helper version 6.
         MySQLiteOpenHelper dbHelper = new MySQLiteOpenHelper(this, "beny.db", null, 6);
@@ -329,7 +329,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
         // Only updates the row whose account equals APP.chongdianzhuangName. If no such row
         // exists, nothing is stored, but the global from the line above still holds the value.
         db.execSQL(sql, new Object[]{
-                APP_chongdianzhuangTimeChargingSendBegin + "-" + APP_chongdianzhuangTimeChargingSendStop,
+                beginTime + "-" + stopTime,
                 APP.chongdianzhuangName});
         db.close();
     }

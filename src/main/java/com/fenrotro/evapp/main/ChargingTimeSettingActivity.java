@@ -162,7 +162,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
 
 
     /**
-     * 第1步：定时充电--- 选择开始充电时间按钮事件
+     * 定时充电--- 选择开始充电时间按钮事件
      */
     @OnClick(R.id.rly_charging_time_begin_charging)
     public void rlyChargingTimeBeginChargingOnclick() {
@@ -209,7 +209,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     }
 
     /**
-     * 第2步：定时充电--- 选择结束充电时间按钮事件
+     * 定时充电--- 选择结束充电时间按钮事件
      */
     @OnClick(R.id.rly_charging_time_stop_charging)
     public void rlyChargingTimeStopChargingOnclick() {
@@ -262,7 +262,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     private String openCheckStr = "";
 
     /**
-     * 第三步：点击保存，通过蓝牙发送定时充电时间，并保存到本地数据库
+     * 点击保存，通过蓝牙发送定时充电时间，并保存到本地数据库
      */
     @OnClick(R.id.rly_charging_time_save)
     public void chargeSetting() {
@@ -273,7 +273,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                //第一步：获取开始时间和结束时间
+                //获取开始时间和结束时间
                 APP.chongdianzhuangTimeChargingSendBegin = tvChargingTimeBeginCharging.getText().toString();
                 APP.chongdianzhuangTimeChargingSendStop = tvChargingTimeStopCharging.getText().toString();
 
@@ -297,11 +297,11 @@ public class ChargingTimeSettingActivity extends BaseActivity {
                     APP.chongdianzhuangTimeChargingSendStop = "0:0";
                 }
 
-                //第1步，将定时充电时间加入蓝牙发送任务队列
+                //将定时充电时间加入蓝牙发送任务队列
                 new BleTask("timeCharge", APP.chongdianzhuangTimeChargingSendBegin, APP.chongdianzhuangTimeChargingSendStop).setPriority(TaskPriority.HIGH).enqueue();
 
 
-                //第2步，将定时充电时间保存到本地数据库。
+                //将定时充电时间保存到本地数据库。
                 saveTimeToSql(APP.chongdianzhuangTimeChargingSendBegin, APP.chongdianzhuangTimeChargingSendStop);
 
             }
@@ -473,8 +473,8 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     }
 
     /**
-     * 第二步：设置开始充电时间
-     * 第三步，设置结束充电时间
+     * 设置开始充电时间
+     * 设置结束充电时间
      * <p>
      * 根据保存的定时充电时间，初始化开关状态和时间显示。
      */

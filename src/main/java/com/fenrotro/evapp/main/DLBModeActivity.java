@@ -100,7 +100,6 @@ public class DLBModeActivity extends BaseActivity {
             modeType = -1;
             llyDLBModeOpenClose.setVisibility(View.INVISIBLE);
             ivDLBModeDLBOpenClose.setBackgroundResource(R.mipmap.settingunchecked);
-            String kaiStr = getResources().getString(R.string.dlb_open);
         } else {
             // If chongdianzhuangPVShiNeng is empty, modeType keeps its current value, which is -1
             // on first open.
@@ -115,8 +114,6 @@ public class DLBModeActivity extends BaseActivity {
             }
             llyDLBModeOpenClose.setVisibility(View.VISIBLE);
             ivDLBModeDLBOpenClose.setBackgroundResource(R.drawable.settingchecked_);
-
-            String guanStr = getResources().getString(R.string.dlb_close);
 
         }
         // Runs after both fields are set; it also derives dlbshiNeng from modeType.
@@ -306,7 +303,6 @@ public class DLBModeActivity extends BaseActivity {
                 tvDLBModeHyBrid.setTextColor(unSelectColor);
                 tvDLBModeHybridContent.setTextColor(unSelectColor);
                 llyDLBModeHYBrid.setBackgroundResource(R.mipmap.white_rounded_rectangle);
-                String normalMode = getResources().getString(R.string.normal_mode);
                 break;
             case 1:
                 //全速模式
@@ -334,7 +330,6 @@ public class DLBModeActivity extends BaseActivity {
                 tvDLBModeHyBrid.setTextColor(unSelectColor);
                 tvDLBModeHybridContent.setTextColor(unSelectColor);
                 llyDLBModeHYBrid.setBackgroundResource(R.mipmap.white_rounded_rectangle);
-                String fullSpeedStr = getResources().getString(R.string.pv_mode);
                 break;
             case 2:
                 //混合模式
@@ -401,7 +396,6 @@ public class DLBModeActivity extends BaseActivity {
                 tvDLBModeHyBrid.setTextColor(unSelectColor);
                 tvDLBModeHybridContent.setTextColor(unSelectColor);
                 llyDLBModeHYBrid.setBackgroundResource(R.mipmap.white_rounded_rectangle);
-                String guangfu = getResources().getString(R.string.pv_guangfu_mode);
                 break;
             // Values outside -1 to 3 leave the tiles untouched and dlbshiNeng at 1.
             default:

@@ -371,9 +371,9 @@ public class DLBModeActivity extends BaseActivity {
             case 3:
                 //光伏模式
                 Drawable unselectNormalDrawable2 = getResources().getDrawable(R.mipmap.normal_unselect);
-                // Despite its name, this loads the unselected full speed icon, so only the PV tile
+                // This loads the unselected full speed icon, so only the PV tile
                 // stands out.
-                Drawable selectFullSpeedDrawable2 = getResources().getDrawable(R.mipmap.fullspeed_unselect);
+                Drawable unselectFullSpeedDrawable3 = getResources().getDrawable(R.mipmap.fullspeed_unselect);
                 Drawable SelectGuangfuDrawable2 = getResources().getDrawable(R.drawable.guangfu_select_);
                 Drawable unselectHunheDrawable2 = getResources().getDrawable(R.mipmap.hunhe_unselect);
                 //nodmal
@@ -382,7 +382,7 @@ public class DLBModeActivity extends BaseActivity {
                 tvDLBModeNormalContent.setTextColor(unSelectColor);
                 llyDLBModeNormal.setBackgroundResource(R.mipmap.white_rounded_rectangle);
                 //FullSpeed
-                tvDLBModeFullSpeed.setCompoundDrawablesWithIntrinsicBounds(null, selectFullSpeedDrawable2, null, null);
+                tvDLBModeFullSpeed.setCompoundDrawablesWithIntrinsicBounds(null, unselectFullSpeedDrawable3, null, null);
                 tvDLBModeFullSpeed.setTextColor(unSelectColor);
                 tvDLBModeFullSpeedContent.setTextColor(unSelectColor);
                 llyDLBModeFullSpeed.setBackgroundResource(R.mipmap.white_rounded_rectangle);

@@ -75,47 +75,47 @@ public class BleTask extends BaseTask {
 
     private void bleWrite(String name) {
 
-        String s = "";
-        // A null name throws here. An unlisted name leaves s empty, and it is still passed on to
-        // be sent.
+        String command = "";
+        // A null name throws here. An unlisted name leaves command empty, and it is still passed
+        // on to be sent.
         switch (name) {
             case "heart"://心跳包
-                s = CCommandUtils.heartCommand(counts,CCommandUtils.chongdianzhuangpass);
+                command = CCommandUtils.heartCommand(counts,CCommandUtils.chongdianzhuangpass);
                 break;
             case "timeCharge"://时间充电
-                s = CCommandUtils.setTimeingChargingCommand(beginTime,endTime);
+                command = CCommandUtils.setTimeingChargingCommand(beginTime,endTime);
                 break;
             case "updatepass":
-                s = CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass,oldPass);
+                command = CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass,oldPass);
                 break;
             case "livestatus":
-                s = CCommandUtils.livestatusCommand(counts);
+                command = CCommandUtils.livestatusCommand(counts);
                 break;
 
 
             case "switch":
-                s = CCommandUtils.switchConnectModeCommand();
+                command = CCommandUtils.switchConnectModeCommand();
                 break;
             case "iap":
-                s = CCommandUtils.switchIAPModeCommand();
+                command = CCommandUtils.switchIAPModeCommand();
                 break;
 
 
             case "xinghao":
-                s = CCommandUtils.chongdianzhuangxinghaoCommand(counts);
+                command = CCommandUtils.chongdianzhuangxinghaoCommand(counts);
                 break;
             case "jiedi":
-                s = CCommandUtils.jiediCheckCommand(APP.jiedi);
+                command = CCommandUtils.jiediCheckCommand(APP.jiedi);
                 break;
             case "livedata":
-                s = CCommandUtils.livedataCommand(counts);
+                command = CCommandUtils.livedataCommand(counts);
 
                 break;
             case "liveshineng":
-                s = CCommandUtils.liveshinengCommand(counts);
+                command = CCommandUtils.liveshinengCommand(counts);
                 break;
             case "charging":
-                s = CCommandUtils.startAndStopChargingCommand(APP.chongdianzhuangChargingStatus3);
+                command = CCommandUtils.startAndStopChargingCommand(APP.chongdianzhuangChargingStatus3);
                 break;
 
 
@@ -123,40 +123,40 @@ public class BleTask extends BaseTask {
             // "rfid" and "app" build the same command from the shared APP.rfid and APP.apps
             // values.
             case "rfid":
-                s = CCommandUtils.rfidAndAppChargingCommand(APP.rfid,APP.apps);
+                command = CCommandUtils.rfidAndAppChargingCommand(APP.rfid,APP.apps);
                 break;
             case "app":
-                s = CCommandUtils.rfidAndAppChargingCommand(APP.rfid,APP.apps);
+                command = CCommandUtils.rfidAndAppChargingCommand(APP.rfid,APP.apps);
                 break;
             case "tellwifi":
                 // Reads beginTime and endTime, so this task must come from the three-string
                 // constructor.
-                s = CCommandUtils.setWiFiToChongDianZhuangCommand(beginTime,endTime);
+                command = CCommandUtils.setWiFiToChongDianZhuangCommand(beginTime,endTime);
                 break;
             case "maxele":
 
-                s = CCommandUtils.setMaxEleCommand(values);
+                command = CCommandUtils.setMaxEleCommand(values);
                 break;
             case "dlb":
 
-                s = CCommandUtils.startAndStopDLBCommand(arg1,arg2,arg3);
+                command = CCommandUtils.startAndStopDLBCommand(arg1,arg2,arg3);
                 break;
 
 
             case "fazhi":
-                s = CCommandUtils.guardOverTempCommand(values);
+                command = CCommandUtils.guardOverTempCommand(values);
                 break;
 
         }
-        Log.d("蓝牙发送时间", System.currentTimeMillis() + " " + s);
+        Log.d("蓝牙发送时间", System.currentTimeMillis() + " " + command);
 
         // Nothing is sent while IAP mode is active. Connect 1 sends over UDP and 3 through
         // APP.write; any other value sends nothing.
         if (!APP.chongdianzhuangIAPModeSuccess){
             if (APP.connect == 1){
-                udpUtils.send(s,APP.chongdianzhuangIP,APP.chongdianzhuangPort);
+                udpUtils.send(command,APP.chongdianzhuangIP,APP.chongdianzhuangPort);
             } else if (APP.connect == 3){
-                APP.write(s);
+                APP.write(command);
             }
         }
 

@@ -252,7 +252,7 @@ public class LiveDataActivity extends BaseActivity {
         registerReceiver(finishReceiver, intentFilter);
         // Seeds the online counter; while it stays above zero the 5 s check treats the pile as
         // online.
-        APP.chongdianzhuangChargingLiXian = 12;
+        APP.chongdianzhuangChargingLiXian = APP.MaxOnLineSenconds;
         Log.d("充电桩connect", "" + APP.connect);
     }
 

@@ -333,12 +333,12 @@ public class DLBModeActivity extends BaseActivity {
                 break;
             case 2:
                 //混合模式
-                String kaiStr = " " + getResources().getString(R.string.pv_hunhe_mode);
+                String hunheStr = " " + getResources().getString(R.string.pv_hunhe_mode);
                 String hunheShowStr = "";
                 if (hunhMax != -1) {
-                    hunheShowStr = kaiStr + " " + hunhMax + "A";
+                    hunheShowStr = hunheStr + " " + hunhMax + "A";
                 } else {
-                    hunheShowStr = kaiStr;
+                    hunheShowStr = hunheStr;
                 }
                 Drawable unselectNormalDrawable1 = getResources().getDrawable(R.mipmap.normal_unselect);
                 Drawable unselectFullSpeedDrawable2 = getResources().getDrawable(R.mipmap.fullspeed_unselect);

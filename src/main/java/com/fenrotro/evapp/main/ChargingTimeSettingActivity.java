@@ -162,7 +162,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
 
 
     /**
-     * 第1步：定时充电--- 选择开始充电时间按钮事件
+     * 定时充电--- 选择开始充电时间按钮事件
      */
     @OnClick(R.id.rly_charging_time_begin_charging)
     public void rlyChargingTimeBeginChargingOnclick() {
@@ -209,7 +209,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     }
 
     /**
-     * 第2步：定时充电--- 选择结束充电时间按钮事件
+     * 定时充电--- 选择结束充电时间按钮事件
      */
     @OnClick(R.id.rly_charging_time_stop_charging)
     public void rlyChargingTimeStopChargingOnclick() {
@@ -262,7 +262,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     private String openCheckStr = "";
 
     /**
-     * 第三步：点击保存，通过蓝牙发送定时充电时间，并保存到本地数据库
+     * 点击保存，通过蓝牙发送定时充电时间，并保存到本地数据库
      */
     @OnClick(R.id.rly_charging_time_save)
     public void chargeSetting() {
@@ -273,7 +273,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                //第一步：获取开始时间和结束时间
+                //获取开始时间和结束时间
                 APP.chongdianzhuangTimeChargingSendBegin = tvChargingTimeBeginCharging.getText().toString();
                 APP.chongdianzhuangTimeChargingSendStop = tvChargingTimeStopCharging.getText().toString();
 
@@ -297,11 +297,11 @@ public class ChargingTimeSettingActivity extends BaseActivity {
                     APP.chongdianzhuangTimeChargingSendStop = "0:0";
                 }
 
-                //第1步，将定时充电时间加入蓝牙发送任务队列
+                //将定时充电时间加入蓝牙发送任务队列
                 new BleTask("timeCharge", APP.chongdianzhuangTimeChargingSendBegin, APP.chongdianzhuangTimeChargingSendStop).setPriority(TaskPriority.HIGH).enqueue();
 
 
-                //第2步，将定时充电时间保存到本地数据库。
+                //将定时充电时间保存到本地数据库。
                 saveTimeToSql(APP.chongdianzhuangTimeChargingSendBegin, APP.chongdianzhuangTimeChargingSendStop);
 
             }
@@ -311,12 +311,12 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     /**
      * 将时间第一时间保存，下次打开保持一直。
      */
-    private void saveTimeToSql(String APP_chongdianzhuangTimeChargingSendBegin, String APP_chongdianzhuangTimeChargingSendStop) {
+    private void saveTimeToSql(String beginTime, String stopTime) {
 
         // Stores "begin-stop", for example "08:30-0:0" (start on at 08:30, stop off). The global
         // is updated first so that initTimeSetting sees the new value the next time the screen
         // opens.
-        APP.chongdianzhuangTimeChargingTime = APP_chongdianzhuangTimeChargingSendBegin + "-" + APP_chongdianzhuangTimeChargingSendStop;
+        APP.chongdianzhuangTimeChargingTime = beginTime + "-" + stopTime;
 
         // Opens "beny.db" with helper version 6.
         MySQLiteOpenHelper dbHelper = new MySQLiteOpenHelper(this, "beny.db", null, 6);
@@ -329,7 +329,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
         // Only updates the row whose account equals APP.chongdianzhuangName. If no such row
         // exists, nothing is stored, but the global from the line above still holds the value.
         db.execSQL(sql, new Object[]{
-                APP_chongdianzhuangTimeChargingSendBegin + "-" + APP_chongdianzhuangTimeChargingSendStop,
+                beginTime + "-" + stopTime,
                 APP.chongdianzhuangName});
         db.close();
     }
@@ -404,7 +404,7 @@ public class ChargingTimeSettingActivity extends BaseActivity {
                         APP.chongdianzhuangIP = null;
                         // Broadcast to all hosts on UDP port 3333. The IP was cleared just before
                         // this, so any reply sets it fresh.
-                        udpUtils.send(CCommandUtils.getIPCommand(0x00), Util.BROADCAST_IP, 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0x00), Util.BROADCAST_IP, APP.chongdianzhuangPort);
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -473,8 +473,8 @@ public class ChargingTimeSettingActivity extends BaseActivity {
     }
 
     /**
-     * 第二步：设置开始充电时间
-     * 第三步，设置结束充电时间
+     * 设置开始充电时间
+     * 设置结束充电时间
      * <p>
      * 根据保存的定时充电时间，初始化开关状态和时间显示。
      */

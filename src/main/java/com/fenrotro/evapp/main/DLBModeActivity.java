@@ -100,7 +100,6 @@ public class DLBModeActivity extends BaseActivity {
             modeType = -1;
             llyDLBModeOpenClose.setVisibility(View.INVISIBLE);
             ivDLBModeDLBOpenClose.setBackgroundResource(R.mipmap.settingunchecked);
-            String kaiStr = getResources().getString(R.string.dlb_open);
         } else {
             // If chongdianzhuangPVShiNeng is empty, modeType keeps its current value, which is -1
             // on first open.
@@ -115,8 +114,6 @@ public class DLBModeActivity extends BaseActivity {
             }
             llyDLBModeOpenClose.setVisibility(View.VISIBLE);
             ivDLBModeDLBOpenClose.setBackgroundResource(R.drawable.settingchecked_);
-
-            String guanStr = getResources().getString(R.string.dlb_close);
 
         }
         // Runs after both fields are set; it also derives dlbshiNeng from modeType.
@@ -306,7 +303,6 @@ public class DLBModeActivity extends BaseActivity {
                 tvDLBModeHyBrid.setTextColor(unSelectColor);
                 tvDLBModeHybridContent.setTextColor(unSelectColor);
                 llyDLBModeHYBrid.setBackgroundResource(R.mipmap.white_rounded_rectangle);
-                String normalMode = getResources().getString(R.string.normal_mode);
                 break;
             case 1:
                 //全速模式
@@ -334,16 +330,15 @@ public class DLBModeActivity extends BaseActivity {
                 tvDLBModeHyBrid.setTextColor(unSelectColor);
                 tvDLBModeHybridContent.setTextColor(unSelectColor);
                 llyDLBModeHYBrid.setBackgroundResource(R.mipmap.white_rounded_rectangle);
-                String fullSpeedStr = getResources().getString(R.string.pv_mode);
                 break;
             case 2:
                 //混合模式
-                String kaiStr = " " + getResources().getString(R.string.pv_hunhe_mode);
+                String hunheStr = " " + getResources().getString(R.string.pv_hunhe_mode);
                 String hunheShowStr = "";
                 if (hunhMax != -1) {
-                    hunheShowStr = kaiStr + " " + hunhMax + "A";
+                    hunheShowStr = hunheStr + " " + hunhMax + "A";
                 } else {
-                    hunheShowStr = kaiStr;
+                    hunheShowStr = hunheStr;
                 }
                 Drawable unselectNormalDrawable1 = getResources().getDrawable(R.mipmap.normal_unselect);
                 Drawable unselectFullSpeedDrawable2 = getResources().getDrawable(R.mipmap.fullspeed_unselect);
@@ -376,9 +371,9 @@ public class DLBModeActivity extends BaseActivity {
             case 3:
                 //光伏模式
                 Drawable unselectNormalDrawable2 = getResources().getDrawable(R.mipmap.normal_unselect);
-                // Despite its name, this loads the unselected full speed icon, so only the PV tile
+                // This loads the unselected full speed icon, so only the PV tile
                 // stands out.
-                Drawable selectFullSpeedDrawable2 = getResources().getDrawable(R.mipmap.fullspeed_unselect);
+                Drawable unselectFullSpeedDrawable3 = getResources().getDrawable(R.mipmap.fullspeed_unselect);
                 Drawable SelectGuangfuDrawable2 = getResources().getDrawable(R.drawable.guangfu_select_);
                 Drawable unselectHunheDrawable2 = getResources().getDrawable(R.mipmap.hunhe_unselect);
                 //nodmal
@@ -387,7 +382,7 @@ public class DLBModeActivity extends BaseActivity {
                 tvDLBModeNormalContent.setTextColor(unSelectColor);
                 llyDLBModeNormal.setBackgroundResource(R.mipmap.white_rounded_rectangle);
                 //FullSpeed
-                tvDLBModeFullSpeed.setCompoundDrawablesWithIntrinsicBounds(null, selectFullSpeedDrawable2, null, null);
+                tvDLBModeFullSpeed.setCompoundDrawablesWithIntrinsicBounds(null, unselectFullSpeedDrawable3, null, null);
                 tvDLBModeFullSpeed.setTextColor(unSelectColor);
                 tvDLBModeFullSpeedContent.setTextColor(unSelectColor);
                 llyDLBModeFullSpeed.setBackgroundResource(R.mipmap.white_rounded_rectangle);
@@ -401,7 +396,6 @@ public class DLBModeActivity extends BaseActivity {
                 tvDLBModeHyBrid.setTextColor(unSelectColor);
                 tvDLBModeHybridContent.setTextColor(unSelectColor);
                 llyDLBModeHYBrid.setBackgroundResource(R.mipmap.white_rounded_rectangle);
-                String guangfu = getResources().getString(R.string.pv_guangfu_mode);
                 break;
             // Values outside -1 to 3 leave the tiles untouched and dlbshiNeng at 1.
             default:

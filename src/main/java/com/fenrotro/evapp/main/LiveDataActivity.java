@@ -32,7 +32,6 @@ import com.fenrotro.evapp.task.TaskPriority;
 import com.fenrotro.evapp.task.TaskScheduler;
 import com.fenrotro.evapp.utils.ClickSptalUtils;
 import com.fenrotro.evapp.utils.HexStringUtils;
-import com.fenrotro.evapp.utils.LanguageUtil;
 import com.fenrotro.evapp.utils.WindowUtils;
 import com.fenrotro.evapp.utils.command.CCommandUtils;
 import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
@@ -138,7 +137,6 @@ public class LiveDataActivity extends BaseActivity {
      */
     private boolean isAbnormal = false;
 
-    int start = 0;
     //是否是能充电标志
     boolean isShiNeng = false;
     //是否停止界面的所有定时器
@@ -230,9 +228,6 @@ public class LiveDataActivity extends BaseActivity {
 
         APP.isPassTrue = "0";
 
-        String locale = LanguageUtil.getSystemLocale() + "";
-        boolean isCH = locale.contains("zh");
-        boolean isEN = locale.contains("en");
         // In Bluetooth mode the stored home Wi-Fi SSID is cleared. In Wi-Fi mode the current SSID
         // is stored instead.
         if (APP.connect == 3) {
@@ -257,7 +252,7 @@ public class LiveDataActivity extends BaseActivity {
         registerReceiver(finishReceiver, intentFilter);
         // Seeds the online counter; while it stays above zero the 5 s check treats the pile as
         // online.
-        APP.chongdianzhuangChargingLiXian = 12;
+        APP.chongdianzhuangChargingLiXian = APP.MaxOnLineSenconds;
         Log.d("充电桩connect", "" + APP.connect);
     }
 
@@ -400,7 +395,6 @@ public class LiveDataActivity extends BaseActivity {
                             @Override
                             public void run() {
 
-                                String status = getResources().getString(R.string.charging_info);
                                 tvLiveDataTitle.setText("");
 
                             }
@@ -416,7 +410,7 @@ public class LiveDataActivity extends BaseActivity {
                         // Cleared before the broadcast so no stale address stays stored for the
                         // pile.
                         APP.chongdianzhuangIP = null;
-                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, 3333);
+                        udpUtils.send(CCommandUtils.getIPCommand(0), Util.BROADCAST_IP, APP.chongdianzhuangPort);
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -510,13 +504,9 @@ public class LiveDataActivity extends BaseActivity {
                                 //显示连接方式
                                 if (APP.connect == 3) {
 
-                                    String connectType = getResources().getString(R.string.connectmode);
-                                    String type = getResources().getString(R.string.bluetooth);
                                     ivPassSettingDeviceConnectType.setBackgroundResource(R.drawable.bluetooth_blue);
                                 }
                                 if (APP.connect == 1) {
-                                    String connectType = getResources().getString(R.string.connectmode);
-                                    String type = getResources().getString(R.string.wifi);
                                     ivPassSettingDeviceConnectType.setBackgroundResource(R.drawable.wifi_blue);
                                 }
                                 //充电桩名称
@@ -529,9 +519,9 @@ public class LiveDataActivity extends BaseActivity {
                                     if (xh.length > 1) {
                                         tvPassSettingDeviceName.setText(banben);
                                         if (!HexStringUtils.isEmpty(APP.chongdianzhuangRemark)) {
-                                            tvPassSettingDeviceId.setText("" + APP.chongdianzhuangRemark);
+                                            tvPassSettingDeviceId.setText(APP.chongdianzhuangRemark);
                                         } else {
-                                            tvPassSettingDeviceId.setText("" + xh[1]);
+                                            tvPassSettingDeviceId.setText(xh[1]);
                                         }
                                     }
                                 }
@@ -575,9 +565,6 @@ public class LiveDataActivity extends BaseActivity {
                             tvLiveDataDuShuData.setText(APP.chongdianzhuangDuShu + "kWh");
                             tvLiveDataWenDuData.setText(APP.chongdianzhuangWenDu + "℃");
 
-                            String a_phase = getResources().getString(R.string.a_phase);
-                            String b_phase = getResources().getString(R.string.b_phase);
-                            String c_phase = getResources().getString(R.string.c_phase);
                             tvLiveDataChargeAPhaseCurrent.setText(APP.chongdianzhuangDianLiuA + "A");
                             tvLiveDataChargeBPhaseCurrent.setText(APP.chongdianzhuangDianLiuB + "A");
                             tvLiveDataChargeCPhaseCurrent.setText(APP.chongdianzhuangDianLiuC + "A");
@@ -594,7 +581,6 @@ public class LiveDataActivity extends BaseActivity {
                             if (APP.chongdianzhuangTimeChargingSuccess != null) {
                                 String flag = "";
                                 if (APP.chongdianzhuangTimeChargingSuccess.equals("0")) {
-                                    flag = getResources().getString(R.string.Is_not_set);
                                     flag = getResources().getString(R.string.close);
                                     tvLiveDataChargeTimeChargeBegin.setText("00:00");
                                     tvLiveDataChargeTimeChargeEnd.setText("00:00");
@@ -605,7 +591,6 @@ public class LiveDataActivity extends BaseActivity {
 
                                 }
                                 if (APP.chongdianzhuangTimeChargingSuccess.equals("1")) {
-                                    flag = getResources().getString(R.string.time_to_turn_on);
                                     flag = getResources().getString(R.string.open);
                                     tvLiveDataChargeTimeChargeBegin.setText("" + APP.chongdianzhuangTimeChargingBegin);
                                     tvLiveDataChargeTimeChargeEnd.setText("00:00");
@@ -617,7 +602,6 @@ public class LiveDataActivity extends BaseActivity {
 
                                 }
                                 if (APP.chongdianzhuangTimeChargingSuccess.equals("2")) {
-                                    flag = getResources().getString(R.string.time_to_stop);
                                     flag = getResources().getString(R.string.open);
                                     tvLiveDataChargeTimeChargeBegin.setText("00:00");
                                     tvLiveDataChargeTimeChargeEnd.setText("" + APP.chongdianzhuangTimeChargingStop);
@@ -629,7 +613,6 @@ public class LiveDataActivity extends BaseActivity {
 
                                 }
                                 if (APP.chongdianzhuangTimeChargingSuccess.equals("3")) {
-                                    flag = getResources().getString(R.string.time_to_turn_on_and_stop);
                                     flag = getResources().getString(R.string.open);
                                     tvLiveDataChargeTimeChargeBegin.setText("" + APP.chongdianzhuangTimeChargingBegin);
                                     tvLiveDataChargeTimeChargeEnd.setText("" + APP.chongdianzhuangTimeChargingStop);
@@ -654,16 +637,16 @@ public class LiveDataActivity extends BaseActivity {
                                 //APP控制
                                 if (APP.chongdianzhuangAPPKongZhiShiNeng != null && APP.chongdianzhuangAPPKongZhiShiNeng.equals("1")) {
                                     rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                    Drawable topDrawable = getResources().getDrawable(R.drawable.lighting_green_);
-                                    tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
+                                    Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                    tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                     tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                     rlyLiveDataCharging.setEnabled(true);
                                     isAbnormal = false;
                                     isShiNeng = true;
                                 } else if (APP.chongdianzhuangAPPKongZhiShiNeng != null && APP.chongdianzhuangAPPKongZhiShiNeng.equals("0")) {
                                     String str = getResources().getString(R.string.please_open_setting_app_control);
-                                    tvLiveDataChargingStatusData.setText("" + str);
-                                    tvLiveDataChargeSanXiangStatusData.setText("" + str);
+                                    tvLiveDataChargingStatusData.setText(str);
+                                    tvLiveDataChargeSanXiangStatusData.setText(str);
                                     rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_gray);
                                     tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                     isAbnormal = true;
@@ -678,8 +661,8 @@ public class LiveDataActivity extends BaseActivity {
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_yellow_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_error);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.forget_pass_warning_color));
-                                        Drawable topDrawable = getResources().getDrawable(R.mipmap.lighting_yellow);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.mipmap.lighting_yellow);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.forget_pass_warning_color));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                         showGreenGrayIconFront("gray");
@@ -693,8 +676,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_gray);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                         isAbnormal = true;
@@ -708,8 +691,8 @@ public class LiveDataActivity extends BaseActivity {
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         ivLiveDataCharging.setImageResource(R.mipmap.charge_green_gif);
                                         rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataCharging.setText(getResources().getString(R.string.normal));
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         showGreenGrayIconFront("green");
@@ -727,8 +710,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         ivLiveDataCharging.setImageResource(R.mipmap.charge_green_gif);
                                         rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.normal));
                                         showGreenGrayIconFront("green");
@@ -746,8 +729,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_gray);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                         isAbnormal = true;
@@ -762,8 +745,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         ivLiveDataCharging.setImageResource(R.mipmap.charge_green_gif);
                                         rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.normal));
                                         showGreenGrayIconFront("green");
@@ -781,9 +764,9 @@ public class LiveDataActivity extends BaseActivity {
 
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.drawable.charge_green_);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataCharging.setText(getResources().getString(R.string.normal));
                                         showGreenGrayIconFront("green");
                                         isAbnormal = false;
@@ -797,8 +780,8 @@ public class LiveDataActivity extends BaseActivity {
 
                                         Glide.with(LiveDataActivity.this).load(R.mipmap.charge_green_gif).into(ivLiveDataCharging);
                                         rlyLiveDataCharging.setBackgroundResource(R.mipmap.charge_gray);
-                                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.lighting_green_);
-                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable1, null);
+                                        Drawable rightDrawable = getResources().getDrawable(R.drawable.lighting_green_);
+                                        tvLiveDataChargeStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                                         tvLiveDataChargeStatus.setTextColor(getResources().getColor(R.color.base_color3));
                                         tvLiveDataCharging.setText(getResources().getString(R.string.Abnormal_charge));
                                         isAbnormal = true;

@@ -152,8 +152,6 @@ public class FirmWareRepairBleActivity extends BaseActivity {
     private boolean checkInputNotEmpty(){
         boolean StringIsOk=true;
         String code=tvUpgradeRepairCode.getText().toString();
-        String pileVersion=tvUpgradeRepairPileVersion.getText().toString();
-        String hardWareVersion=tvUpgradeRepairHardWareVersion.getText().toString();
         if(code==null||code.isEmpty()){
             APP.toast(getResources().getString(R.string.please_scan_code), 3000);
             StringIsOk=false;

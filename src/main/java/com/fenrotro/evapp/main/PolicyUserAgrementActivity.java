@@ -8,7 +8,6 @@ import butterknife.OnClick;
 
 import com.fenrotro.evapp.BaseActivity;
 import com.fenrotro.evapp.R;
-import com.fenrotro.evapp.utils.LanguageUtil;
 
 /**
  * Shows a web page chosen by the "type" extra, either "policy" or "userAgrement". The title is
@@ -35,11 +34,8 @@ public class PolicyUserAgrementActivity extends BaseActivity {
 
     private void getData() {
         String type = getIntent().getStringExtra("type");
-        String language = "" + LanguageUtil.getSystemLocale();
         String privacy_policy = getResources().getString(R.string.privacy_policy);
         tvPolicyUserAgreementTitle.setText(privacy_policy);
-        boolean isZh = language.contains("zh");
-        boolean isEn = language.contains("en");
         // A type matching neither value leaves the WebView without a page.
         if (type.equals("policy")) {
             wvPolicyUserAgreement.loadUrl("https://policy.example/live/privacy-policy");

@@ -199,7 +199,7 @@ public class FirmWareRepairBleActivity extends BaseActivity {
             // Any earlier socket is closed before connecting to port 3333 at 192.168.1.1. Progress
             // is written to the version text and the progress bar.
             tcpUtils.close();
-            tcpUtils.connect(Util.HOTSPOT_IP,3333,"pile",tvUpgradeRepairVersionContent,pbUpgradeRepairDown);
+            tcpUtils.connect(Util.HOTSPOT_IP,APP.chongdianzhuangPort,"pile",tvUpgradeRepairVersionContent,pbUpgradeRepairDown);
         } catch (IOException e) {
             e.printStackTrace();
 

@@ -218,7 +218,7 @@ public class FirmWareUpgradeNoInputActivity extends BaseActivity {
 
                     try {
                         tcpUtils.close();
-                        tcpUtils.connect(Util.HOTSPOT_IP,3333,"pile",tvUpgradeNoInputVersionContent,pbUpgradeNoInputDown);
+                        tcpUtils.connect(Util.HOTSPOT_IP,APP.chongdianzhuangPort,"pile",tvUpgradeNoInputVersionContent,pbUpgradeNoInputDown);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -176,8 +176,8 @@ public class FirmWareRepairBleActivity extends BaseActivity {
                     // The code is parsed as an int and passed to APPassEncryption to get the Wi-Fi
                     // password. A code that is not a plain integer throws NumberFormatException
                     // here.
-                    int port=Integer.parseInt(tvUpgradeRepairCode.getText().toString().trim());
-                    String password=wifiControlUtils.APPassEncryption(port);
+                    int serial=Integer.parseInt(tvUpgradeRepairCode.getText().toString().trim());
+                    String password=wifiControlUtils.APPassEncryption(serial);
                     wifiControlUtils.addNetWork(ChongDianZhuangName,password,2);
                     i=200;
                     break;

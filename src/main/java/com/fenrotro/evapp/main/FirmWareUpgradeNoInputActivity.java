@@ -181,24 +181,24 @@ public class FirmWareUpgradeNoInputActivity extends BaseActivity {
 
                     if(APP.chongdianzhuangName==null)
                         return ;
-                    String[] str = APP.chongdianzhuangName.split("-");
-                    if(str.length<=1)
+                    String[] nameParts = APP.chongdianzhuangName.split("-");
+                    if(nameParts.length<=1)
                     {
                         return;
                     }
 
-                    String ssid = APP.APIAPName+str[1];
+                    String ssid = APP.APIAPName+nameParts[1];
                     for(int i=0;i<200;i++) {
                         wifiControlUtils.scanWifi();
                         for (android.net.wifi.ScanResult result : wifiControlUtils.getWifiList()) {
-                            String s = result.SSID;
-                            Log.d("充电桩wifi",s+" "+ssid);
-                            if (ssid.trim().equals(s)) {
+                            String wifiName = result.SSID;
+                            Log.d("充电桩wifi",wifiName+" "+ssid);
+                            if (ssid.trim().equals(wifiName)) {
                                 i = 200;
                                 //密码 100000000+名称后缀/2
-                                Log.d("充电桩wifiiap", "进入 " + ssid+" "+str[1].trim());
-                                Integer d = 100000000+(Integer.parseInt(str[1].trim())/2);
-                                String password = ""+d;
+                                Log.d("充电桩wifiiap", "进入 " + ssid+" "+nameParts[1].trim());
+                                Integer passwordNumber = 100000000+(Integer.parseInt(nameParts[1].trim())/2);
+                                String password = ""+passwordNumber;
 
                                 wifiControlUtils.addNetWork(ssid, password, 2);
                                 break;

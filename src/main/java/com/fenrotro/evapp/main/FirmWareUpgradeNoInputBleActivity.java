@@ -166,33 +166,33 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(ChargePileVersionBean getVersion) {
-                            Log.d("充电桩获取最新型号", getVersion.isOk() + "");
+                        public void onNext(ChargePileVersionBean chargePileVersionBean) {
+                            Log.d("充电桩获取最新型号", chargePileVersionBean.isOk() + "");
 
-                            Log.d("充电桩网络型号", getVersion.getData().getPileVersion() + "");
-                            Log.d("充电桩网络软件版本", getVersion.getData().getSoftwareVersion() + "");
-                            Log.d("充电桩网络硬件版本", getVersion.getData().getHardwareVersion() + "");
-                            Log.d("充电桩网络备注", getVersion.getData().getRemark() + "");
+                            Log.d("充电桩网络型号", chargePileVersionBean.getData().getPileVersion() + "");
+                            Log.d("充电桩网络软件版本", chargePileVersionBean.getData().getSoftwareVersion() + "");
+                            Log.d("充电桩网络硬件版本", chargePileVersionBean.getData().getHardwareVersion() + "");
+                            Log.d("充电桩网络备注", chargePileVersionBean.getData().getRemark() + "");
                             //softwareversion为空表示已是最新版本，否则显示新版本信息
-                            if (getVersion.isOk()) {
-                                if (HexStringUtils.isEmpty(getVersion.getData().getSoftwareVersion())) {//如果为空表示最新
+                            if (chargePileVersionBean.isOk()) {
+                                if (HexStringUtils.isEmpty(chargePileVersionBean.getData().getSoftwareVersion())) {//如果为空表示最新
                                     tvUpgradeNoInputCurrentVersion.setText(APP.chongdianzhuangBanBen);
                                     llyUpgradeNoInputTopBg.setBackgroundResource(R.drawable.upgrade_latest_);
                                     //表示不需要显示最新的版本,隐藏最新版本
                                     rlyUpgradeNoInputLatestVersion.setVisibility(View.GONE);
-                                    String getlatestVersion = getResources().getString(R.string.the_latest);
-                                    tvUpgradeNoInputVersionTitle.setText(getlatestVersion);
+                                    String theLatest = getResources().getString(R.string.the_latest);
+                                    tvUpgradeNoInputVersionTitle.setText(theLatest);
                                     rlyUpgradeNoInputDownBg.setVisibility(View.GONE);
                                 } else {
                                     //表示最新的版本
                                     tvUpgradeNoInputCurrentVersion.setText(APP.chongdianzhuangBanBen);
-                                    tvUpgradeNoInputLatestVersion.setText(getVersion.getData().getSoftwareVersion());
+                                    tvUpgradeNoInputLatestVersion.setText(chargePileVersionBean.getData().getSoftwareVersion());
                                     rlyUpgradeNoInputLatestVersion.setVisibility(View.VISIBLE);
                                     llyUpgradeNoInputTopBg.setBackgroundResource(R.drawable.upgrade_down_);
                                     rlyUpgradeNoInputDownBg.setVisibility(View.VISIBLE);
-                                    String getNewVersion = getResources().getString(R.string.new_firmware);
-                                    tvUpgradeNoInputVersionTitle.setText(getNewVersion);
-                                    String remark = getVersion.getData().getRemark();
+                                    String newFirmware = getResources().getString(R.string.new_firmware);
+                                    tvUpgradeNoInputVersionTitle.setText(newFirmware);
+                                    String remark = chargePileVersionBean.getData().getRemark();
                                     tvUpgradeNoInputVersionContent.setText(remark);
                                 }
                             }
@@ -357,15 +357,15 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String getPileHavaRestarted = getResources().getString(R.string.pile_hava_restarted);
-                            String getUpdatecompleted = getResources().getString(R.string.update_completed);
-                            tvUpgradeNoInputVersionTitle.setText(getPileHavaRestarted);
+                            String pileHavaRestarted = getResources().getString(R.string.pile_hava_restarted);
+                            String updateCompleted = getResources().getString(R.string.update_completed);
+                            tvUpgradeNoInputVersionTitle.setText(pileHavaRestarted);
                             tvUpgradeNoInputVersionContent.setText("");
-                            tvUpgradeNoInputDownName.setText(getUpdatecompleted);
-                            String getConnectPile = getResources().getString(R.string.connect_pile);
+                            tvUpgradeNoInputDownName.setText(updateCompleted);
+                            String connectPile = getResources().getString(R.string.connect_pile);
                             APP.chongdianzhuangChargingTimeOut = 12;
                             APP.bleWriteType = "";
-                            APP.activity.showWaitDialog(getConnectPile);
+                            APP.activity.showWaitDialog(connectPile);
                         }
                     });
 
@@ -427,10 +427,10 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String getQuickDown = getResources().getString(R.string.quick_down);
-                        String getwaitsoon = getResources().getString(R.string.wait_soon);
-                        tvUpgradeNoInputVersionTitle.setText(getQuickDown);
-                        tvUpgradeNoInputVersionContent.setText(getwaitsoon);
+                        String quickDown = getResources().getString(R.string.quick_down);
+                        String waitSoon = getResources().getString(R.string.wait_soon);
+                        tvUpgradeNoInputVersionTitle.setText(quickDown);
+                        tvUpgradeNoInputVersionContent.setText(waitSoon);
                         // Setting isVersionFinish stops the version polling loop, so its replies
                         // stop overwriting the download texts.
                         isVersionFinish = true;
@@ -481,8 +481,8 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                String getTitle = getResources().getString(R.string.firmware_upgrade);
-                                tvUpgradeNoInputTitle.setText(getTitle);
+                                String title = getResources().getString(R.string.firmware_upgrade);
+                                tvUpgradeNoInputTitle.setText(title);
                             }
                         });
                     } else {
@@ -492,9 +492,9 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                String getTitle = getResources().getString(R.string.firmware_upgrade);
-                                String getOffLine = getResources().getString(R.string.offline);
-                                tvUpgradeNoInputTitle.setText(getTitle + getOffLine);
+                                String title = getResources().getString(R.string.firmware_upgrade);
+                                String offLine = getResources().getString(R.string.offline);
+                                tvUpgradeNoInputTitle.setText(title + offLine);
                             }
                         });
                     }

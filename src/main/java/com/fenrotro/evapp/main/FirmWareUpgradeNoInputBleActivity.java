@@ -136,11 +136,11 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                 map.put("hardwareversion", APP.chongdianzhuangHardWareBanBen.trim());
                 // If the locale text contains both "zh" and "en", "en" wins because the second put
                 // replaces the first. If it contains neither, no language key is sent.
-                String res = "" + LanguageUtil.getSystemLocale();
-                if (res.contains("zh")) {
+                String systemLocale = "" + LanguageUtil.getSystemLocale();
+                if (systemLocale.contains("zh")) {
                     map.put("language", "ch");
                 }
-                if (res.contains("en")) {
+                if (systemLocale.contains("en")) {
                     map.put("language", "en");
                 }
 
@@ -373,18 +373,18 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                         return;
                     }
 
-                    // For example, a pile name "A-B1" gives temp[1] = "B1" and iapAccount =
+                    // For example, a pile name "A-B1" gives nameParts[1] = "B1" and iapAccount =
                     // APP.APIAPName + "B1". A name without '-' skips scanning entirely.
-                    String[] temp = APP.chongdianzhuangName.split("-");
+                    String[] nameParts = APP.chongdianzhuangName.split("-");
 
-                    if (temp.length > 1) {
+                    if (nameParts.length > 1) {
 
                         // The views are handed to APP so code outside this activity can show IAP
                         // progress.
                         APP.tvIapContent = tvUpgradeNoInputVersionContent;
                         APP.pbUpgradeNoInputDown = pbUpgradeNoInputDown;
                         String iapName = APP.APIAPName;
-                        iapAccount = iapName + temp[1];
+                        iapAccount = iapName + nameParts[1];
 
                         // This runs up to 10 scans, one per second. Each scan lasts 3 s, so scans
                         // overlap. The loop stops as soon as a match sets isConnRun.
@@ -413,7 +413,7 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
     //点击按钮开始下载bin文件
     private void startDownloadBin() {
 
-        Thread mThread = new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -450,7 +450,7 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
         // The download thread starts only if BinFileUtils reports no download running. Otherwise
         // the tap does nothing.
         if (!BinFileUtils.isDownRun) {
-            mThread.start();
+            thread.start();
         }
 
     }

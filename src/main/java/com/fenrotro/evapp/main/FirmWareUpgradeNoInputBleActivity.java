@@ -383,8 +383,7 @@ public class FirmWareUpgradeNoInputBleActivity extends BaseActivity {
                         // progress.
                         APP.tvIapContent = tvUpgradeNoInputVersionContent;
                         APP.pbUpgradeNoInputDown = pbUpgradeNoInputDown;
-                        String iapName = APP.APIAPName;
-                        iapAccount = iapName + nameParts[1];
+                        iapAccount = APP.APIAPName + nameParts[1];
 
                         // This runs up to 10 scans, one per second. Each scan lasts 3 s, so scans
                         // overlap. The loop stops as soon as a match sets isConnRun.

@@ -192,8 +192,8 @@ public class UpdatePassActivity extends BaseActivity {
         public boolean equals(Object o) {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
-            BleDev dev1 = (BleDev) o;
-            return Objects.equals(dev, dev1.dev);
+            BleDev bleDev = (BleDev) o;
+            return Objects.equals(dev, bleDev.dev);
         }
 
         @Override
@@ -212,10 +212,10 @@ public class UpdatePassActivity extends BaseActivity {
     private final ScanCallback mScanCallback = new ScanCallback() {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
-            BleDev dev = new BleDev(result.getDevice(), result);
+            BleDev bleDev = new BleDev(result.getDevice(), result);
 
-            String deviceName = dev.dev.getName();
-            String deviceAddress = dev.dev.getAddress();
+            String deviceName = bleDev.dev.getName();
+            String deviceAddress = bleDev.dev.getAddress();
             if (deviceName != null && deviceName.equals(APP.chongdianzhuangName)) {
                 // Once a connect has been issued, later matches in the same round are ignored.
                 if (isConnRun) {

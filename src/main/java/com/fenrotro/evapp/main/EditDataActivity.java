@@ -77,7 +77,7 @@ public class EditDataActivity extends AppCompatActivity {
 
     public void initStatusBar(){
         //状态栏设为白底深色图标
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             setTranslucentStatus(true);
         }

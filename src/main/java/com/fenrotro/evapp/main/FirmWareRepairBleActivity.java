@@ -152,8 +152,6 @@ public class FirmWareRepairBleActivity extends BaseActivity {
     private boolean checkInputNotEmpty(){
         boolean StringIsOk=true;
         String code=tvUpgradeRepairCode.getText().toString();
-        String pileVersion=tvUpgradeRepairPileVersion.getText().toString();
-        String hardWareVersion=tvUpgradeRepairHardWareVersion.getText().toString();
         if(code==null||code.isEmpty()){
             APP.toast(getResources().getString(R.string.please_scan_code), 3000);
             StringIsOk=false;
@@ -178,8 +176,8 @@ public class FirmWareRepairBleActivity extends BaseActivity {
                     // The code is parsed as an int and passed to APPassEncryption to get the Wi-Fi
                     // password. A code that is not a plain integer throws NumberFormatException
                     // here.
-                    int port=Integer.parseInt(tvUpgradeRepairCode.getText().toString().trim());
-                    String password=wifiControlUtils.APPassEncryption(port);
+                    int serial=Integer.parseInt(tvUpgradeRepairCode.getText().toString().trim());
+                    String password=wifiControlUtils.APPassEncryption(serial);
                     wifiControlUtils.addNetWork(ChongDianZhuangName,password,2);
                     i=200;
                     break;
@@ -201,7 +199,7 @@ public class FirmWareRepairBleActivity extends BaseActivity {
             // Any earlier socket is closed before connecting to port 3333 at 192.168.1.1. Progress
             // is written to the version text and the progress bar.
             tcpUtils.close();
-            tcpUtils.connect(Util.HOTSPOT_IP,3333,"pile",tvUpgradeRepairVersionContent,pbUpgradeRepairDown);
+            tcpUtils.connect(Util.HOTSPOT_IP,APP.chongdianzhuangPort,"pile",tvUpgradeRepairVersionContent,pbUpgradeRepairDown);
         } catch (IOException e) {
             e.printStackTrace();
 

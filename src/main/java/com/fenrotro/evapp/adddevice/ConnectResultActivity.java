@@ -108,7 +108,7 @@ public class ConnectResultActivity extends BaseActivity {
                 CCommandUtils.wifipass=pass;
                 // Sent while still joined to the pile's hotspot, together with the pile password
                 // held in CCommandUtils.
-                tcpUtils.tcpSendMsg(Util.HOTSPOT_IP,3333, CCommandUtils.setWiFiToChongDianZhuangCommand(ssid,pass),CCommandUtils.chongdianzhuangpass);
+                tcpUtils.tcpSendMsg(Util.HOTSPOT_IP,APP.chongdianzhuangPort, CCommandUtils.setWiFiToChongDianZhuangCommand(ssid,pass),CCommandUtils.chongdianzhuangpass);
                 //5.连接新配的wifi
                 try {
                     Thread.sleep(40000);

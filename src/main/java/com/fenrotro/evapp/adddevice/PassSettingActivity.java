@@ -281,7 +281,7 @@ public class PassSettingActivity  extends BaseActivity {
                         // seconds until connectFinish is set or this screen is destroyed.
                         do {
                             //每隔5秒发送一次心跳，用于保持充电桩一直连接成功。
-                            udpUtils.send(CCommandUtils.heartCommand(count, CCommandUtils.chongdianzhuangpass), APP.chongdianzhuangIP, 3333);
+                            udpUtils.send(CCommandUtils.heartCommand(count, CCommandUtils.chongdianzhuangpass), APP.chongdianzhuangIP, APP.chongdianzhuangPort);
                             count++;
                             try {
                                 // An interrupt is only logged, and the loop carries on.

@@ -87,7 +87,7 @@ public class AddressManageWiFiBle {
                         }
                         // Broadcast to every host on the local network, UDP port 3333, with the
                         // attempt number as the counter.
-                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
+                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                         i++;
                         // i runs 1 to 4, so there are four broadcasts about one second apart
                         // before the loop gives up with i == 5.
@@ -131,7 +131,7 @@ public class AddressManageWiFiBle {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
-                                activity.udpUtils.send(CCommandUtils.heartCommand(j, CCommandUtils.chongdianzhuangpass), APP.chongdianzhuangIP, 3333);
+                                activity.udpUtils.send(CCommandUtils.heartCommand(j, CCommandUtils.chongdianzhuangpass), APP.chongdianzhuangIP, APP.chongdianzhuangPort);
 
                                 j++;
                             } while (AddressManageActivity.isRun && !activity.connectFinish);

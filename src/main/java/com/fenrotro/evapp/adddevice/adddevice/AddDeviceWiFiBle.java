@@ -169,7 +169,7 @@ public class AddDeviceWiFiBle {
                                     // during a sleep is seen on the next pass. A reply after the
                                     // 5th send is not seen.
                                     if (APP.chongdianzhuangIP == null || APP.chongdianzhuangIP.isEmpty()) {
-                                        activity.udpUtils.send(CCommandUtils.getIPCommand(i1), Util.BROADCAST_IP, 3333);
+                                        activity.udpUtils.send(CCommandUtils.getIPCommand(i1), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                                     } else {
                                         // getSSID() comes wrapped in double quotes, and the
                                         // substring strips them: "Home" in quotes becomes Home.

@@ -81,7 +81,7 @@ public class PassSettingWiFiBleConnect {
                 }
             }
             // The heartbeat carries the round number and the current charger password.
-            activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333,CCommandUtils.heartCommand(count,CCommandUtils.chongdianzhuangpass),CCommandUtils.chongdianzhuangpass);
+            activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, APP.chongdianzhuangPort,CCommandUtils.heartCommand(count,CCommandUtils.chongdianzhuangpass),CCommandUtils.chongdianzhuangpass);
             count++;
 
             Message message = new Message();
@@ -106,7 +106,7 @@ public class PassSettingWiFiBleConnect {
             activity.p=30;
             // Up to 3 sends, 1 s apart. The loop stops early once APP.switchMode turns true.
             for (int i = 0; i < 3 && !APP.switchMode; i++) {
-                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.switchConnectModeCommand(),CCommandUtils.chongdianzhuangpass);
+                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, APP.chongdianzhuangPort, CCommandUtils.switchConnectModeCommand(),CCommandUtils.chongdianzhuangpass);
                 try {
                     Thread.sleep(1000);//线程暂停1秒，单位毫秒
                 } catch (InterruptedException e) {
@@ -164,7 +164,7 @@ public class PassSettingWiFiBleConnect {
             // Up to 3 tries, 1 s apart. A failure closes the dialog and returns before the 3 s
             // pause.
             for (int i = 0; i < 3 && !APP.tcpTellWifi; i++) {
-                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass),CCommandUtils.chongdianzhuangpass);
+                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, APP.chongdianzhuangPort, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass),CCommandUtils.chongdianzhuangpass);
                 try {
                     Thread.sleep(1000);//线程暂停1秒，单位毫秒
                 } catch (InterruptedException e) {
@@ -196,7 +196,7 @@ public class PassSettingWiFiBleConnect {
         activity.p=70;
         for (int i = 0; i < 30; i++) {
                 if (APP.chongdianzhuangIP == null || APP.chongdianzhuangIP.isEmpty()) {
-                    activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
+                    activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                 } else {
                     break;
                 }
@@ -272,7 +272,7 @@ public class PassSettingWiFiBleConnect {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
+                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                         i++;
                     }else{
                         // APP.connect becomes 1 only once an IP is known.
@@ -284,7 +284,7 @@ public class PassSettingWiFiBleConnect {
                 }
 
                 CCommandUtils.chongdianzhuangNewPass =tvPassSettingNew.getText().toString();
-                activity.udpUtils.send(CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass,CCommandUtils.chongdianzhuangpass),APP.chongdianzhuangIP, 3333);
+                activity.udpUtils.send(CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass,CCommandUtils.chongdianzhuangpass),APP.chongdianzhuangIP, APP.chongdianzhuangPort);
 
                 int j = 1;
                 while(true){
@@ -293,7 +293,7 @@ public class PassSettingWiFiBleConnect {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    activity.udpUtils.send(CCommandUtils.heartCommand(j,CCommandUtils.chongdianzhuangpass),APP.chongdianzhuangIP, 3333);
+                    activity.udpUtils.send(CCommandUtils.heartCommand(j,CCommandUtils.chongdianzhuangpass),APP.chongdianzhuangIP, APP.chongdianzhuangPort);
                     // i stays fixed after the first loop. If exactly 4 broadcasts were made (i ==
                     // 5), only one heartbeat is sent; otherwise only connectFinish ends this loop.
                     if(i==5||activity.connectFinish)

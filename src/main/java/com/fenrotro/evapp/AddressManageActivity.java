@@ -470,7 +470,6 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
                 }
 
                 Log.d("充电桩connect", APP.connect + "");
-                String[] split = deviceName.split("-");
                 if (listBean.size() > 0) {
                     // pos1 must be a valid index into listBean. The size check only guards against
                     // an empty list.

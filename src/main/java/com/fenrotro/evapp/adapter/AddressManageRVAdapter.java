@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.fenrotro.evapp.R;
-import com.fenrotro.evapp.application.APP;
 import com.fenrotro.evapp.bean.ChongDianZhuangAccountBean;
 import com.fenrotro.evapp.utils.HexStringUtils;
 import com.fenrotro.evapp.widget.MySQLiteOpenHelper;
@@ -164,7 +163,6 @@ public class AddressManageRVAdapter extends RecyclerView.Adapter<AddressManageRV
             tvAddressManageRVItemRemark.setText(model.remark);
 
             Log.d("999999",i+" selectpos:"+selectpos);
-            String last_connect_way = APP.activity.getResources().getString(R.string.last_connect_way);
             // The selected row uses dark text and blue icons; other rows use grey text and grey
             // mipmap icons. Both use the same background.
             if(i==selectpos){
@@ -189,10 +187,8 @@ public class AddressManageRVAdapter extends RecyclerView.Adapter<AddressManageRV
                 rlyAddressManageRVItemCheck.setBackgroundResource(R.drawable.logo);
 
                 if(HexStringUtils.isEmpty(model.homewifissid)){
-                    String bluetooth = APP.activity.getResources().getString(R.string.bluetooth);
                     ivAddressManageRVItemLastConnectWay.setBackgroundResource(R.mipmap.bluetooth_gray);
                 }else{
-                    String wifi = APP.activity.getResources().getString(R.string.wifi);
                     ivAddressManageRVItemLastConnectWay.setBackgroundResource(R.mipmap.wifi_gray);
                 }
 

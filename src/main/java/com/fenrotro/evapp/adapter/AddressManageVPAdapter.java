@@ -78,7 +78,6 @@ public class AddressManageVPAdapter extends PagerAdapter {
          * Only records the position; no fields of the model are shown on the page.
          */
         public void setData(int i) {
-            ChongDianZhuangAccountBean model = dataList.get(i);
             pos = i;
         }
 

@@ -152,7 +152,6 @@ public class SelectConnectMethodActivity extends BaseActivity {
             BleDev bleDev = mDevices.get(i);
             BluetoothDevice device = bleDev.dev;
             String name = device.getName();
-            String mac = device.getAddress();
             if (name != null && name.equals(APP.chongdianzhuangName)) {
                 APP.closeConn();
                 APP.mBluetoothGatt = bleDev.dev.connectGatt(getBaseContext(), false, APP.mBluetoothGattCallback);
@@ -182,7 +181,6 @@ public class SelectConnectMethodActivity extends BaseActivity {
             BleDev bleDev = mDevices.get(i);
             BluetoothDevice device = bleDev.dev;
             String name = device.getName();
-            String mac = device.getAddress();
             if (name != null && name.equals(APP.chongdianzhuangName)) {
                 // Only reads devices already in mDevices; the scan started in scanBle adds more as
                 // results arrive, and runs this again when it ends if no mode was found.

@@ -74,7 +74,6 @@ public class WiFiConnectStep2Activity extends BaseActivity {
             public void getssid(String ssid1) {
                 // Keeps the SSID last chosen in the list.
                 ssid=ssid1;
-                String connectingstr = (String)getResources().getText(R.string.connecting);
             }
         });
         initScanWifiListener();

@@ -208,10 +208,6 @@ public class AddressManageWiFiBle {
         // Close the cursor before the adapter reads the list.
         cursor.close();
         activity.rvAdapter.replaceAll(activity.listBean);
-        if (activity.listBean.size() > 0) {
-            String wifipass1 = activity.listBean.get(0).wifipass;
-
-        }
     }
 
     public void initRV(RecyclerView recyclerView, TextView titleTV) {
@@ -229,7 +225,6 @@ public class AddressManageWiFiBle {
                 }
                 APP.isOpenLiveData = false;
                 APP.chongdianzhuangIAPModeSuccess = false;
-                String wifipass = activity.listBean.get(pos1).wifipass;
 
                 ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
                 // 检查手机当前WiFi和充电桩保存的WiFi名称是否一致

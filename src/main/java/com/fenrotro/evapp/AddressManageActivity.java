@@ -169,7 +169,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
         // Day-first date such as "dd-MM-yyyy". It is set once in onInit and not refreshed in
         // onResume.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        tvAddressManageTime.setText(dateFormat.format(new Date()) + "");
+        tvAddressManageTime.setText(dateFormat.format(new Date()));
         addressManageWiFiBle = new AddressManageWiFiBle(this);
         addressManageWiFiBle.initRV(rvAddressManage, null);
         scanHelp = new ScanHelp(this);

@@ -408,7 +408,7 @@ public class AddDeviceActivity extends BaseActivity {
             byte[]data ={(byte)0x55,(byte)0xAA,(byte)0xAA};
 
             // The three bytes are summed unsigned: 0x55 + 0xAA + 0xAA = 425 = 0x1A9.
-            i = (int)(data[0] & 0x000000FF) + (int) ((data[1] & 0x000000FF)) + (int) ((data[2] & 0x000000FF)) ;
+            i = (data[0] & 0x000000FF) + (data[1] & 0x000000FF) + (data[2] & 0x000000FF) ;
 
             // For 425 the log reads "1a9", then (425 % 65536) / 256 = 1 as "1", then 425 % 256 =
             // 169 as "a9".

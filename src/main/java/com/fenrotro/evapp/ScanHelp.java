@@ -45,7 +45,7 @@ public class ScanHelp {
     //由于扫描是选择一个扫描的Activity获取结果，所以这个方法需要在上述的Activity中调用
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         //判断是否返回码是否符合和返回码是否是-1
-        if(resultCode == -1 && requestCode == 1000){
+        if(resultCode == Activity.RESULT_OK && requestCode == 1000){
             //判断返回数据是否为null
             if(data != null){
                 //获取返回数据

@@ -335,8 +335,8 @@ public class AddDeviceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // 1000 is the value of REQUSET_SCAN_CODE; that result is passed to ScanHelp.
-        if(requestCode==1000&&resultCode ==RESULT_OK){
+        // The scan result is passed to ScanHelp.
+        if(requestCode==REQUSET_SCAN_CODE&&resultCode ==RESULT_OK){
             //扫码结果返回
             String res = data.getStringExtra("result");
             if (scanHelp != null) {

@@ -37,8 +37,8 @@ public class SettingActivity extends BaseActivity {
      */
     @OnClick(R.id.iv_address_manage_fireware_repair)
     public void ivAddressManageFireWareRepairOnclick() {
-        Intent intent1 = new Intent(this, FirmWareRepairBleActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(this, FirmWareRepairBleActivity.class);
+        startActivity(intent);
     }
 
 

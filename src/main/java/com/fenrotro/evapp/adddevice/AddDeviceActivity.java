@@ -164,8 +164,8 @@ public class AddDeviceActivity extends BaseActivity {
             return;
         }
 
-        Intent intent1 = new Intent(this, QRScanActivity.class);
-        startActivityForResult(intent1, QRScanActivity.SCAN_CODE);
+        Intent intent = new Intent(this, QRScanActivity.class);
+        startActivityForResult(intent, QRScanActivity.SCAN_CODE);
     }
 
     //扫码添加设备
@@ -176,8 +176,8 @@ public class AddDeviceActivity extends BaseActivity {
             return;
         }
 
-        Intent intent1 = new Intent(this, QRScanActivity.class);
-        startActivityForResult(intent1, QRScanActivity.SCAN_CODE);
+        Intent intent = new Intent(this, QRScanActivity.class);
+        startActivityForResult(intent, QRScanActivity.SCAN_CODE);
     }
 
     @Override

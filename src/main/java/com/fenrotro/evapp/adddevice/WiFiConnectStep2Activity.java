@@ -71,9 +71,9 @@ public class WiFiConnectStep2Activity extends BaseActivity {
         rvConnectWiFiStep2WiFi.setAdapter(rvAdapter);
         rvAdapter.setOnSSidQueryListener(new WiFiPeiZhiRVAdapter.OnSSidListener() {
             @Override
-            public void getssid(String ssid1) {
+            public void getssid(String selectedSsid) {
                 // Keeps the SSID last chosen in the list.
-                ssid=ssid1;
+                ssid=selectedSsid;
             }
         });
         initScanWifiListener();

@@ -136,13 +136,13 @@ public class AddDeviceWiFiBle {
                             List<ScanResult> results = activity.wifiControlUtils.getWifiList();
                             Iterator<ScanResult> iterator = results.iterator();
 
-                            String s0 = null;
+                            String ssid = null;
                             while (iterator.hasNext()) {
 
                                 ScanResult scan = iterator.next();
-                                s0 = scan.SSID;
-                                Log.d("充电桩wifi", s0 + " " + APP.chongdianzhuangName.trim());
-                                if (APP.chongdianzhuangName.trim().equals(s0.trim())) {
+                                ssid = scan.SSID;
+                                Log.d("充电桩wifi", ssid + " " + APP.chongdianzhuangName.trim());
+                                if (APP.chongdianzhuangName.trim().equals(ssid.trim())) {
                                     APP.connect = 1;
                                     activity.runOnUiThread(new Runnable() {
                                         public void run() {
@@ -163,13 +163,13 @@ public class AddDeviceWiFiBle {
                             // This makes up to 5 sends, 500 ms apart, about 2.5 s in total.
                             if (i >= 4) {
                                 Log.d("添加充电桩", "77777");
-                                for (int i1 = 0; i1 < 5; i1++) {
+                                for (int msgId = 0; msgId < 5; msgId++) {
                                     Log.d("添加充电桩", "888888");
                                     // The IP is checked before each send, so a reply that arrives
                                     // during a sleep is seen on the next pass. A reply after the
                                     // 5th send is not seen.
                                     if (APP.chongdianzhuangIP == null || APP.chongdianzhuangIP.isEmpty()) {
-                                        activity.udpUtils.send(CCommandUtils.getIPCommand(i1), Util.BROADCAST_IP, APP.chongdianzhuangPort);
+                                        activity.udpUtils.send(CCommandUtils.getIPCommand(msgId), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                                     } else {
                                         // getSSID() comes wrapped in double quotes, and the
                                         // substring strips them: "Home" in quotes becomes Home.

@@ -471,9 +471,9 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
 
                 Log.d("充电桩connect", APP.connect + "");
                 if (listBean.size() > 0) {
-                    // pos1 must be a valid index into listBean. The size check only guards against
-                    // an empty list.
-                    ChongDianZhuangAccountBean chongDianZhuangAccountBean = listBean.get(pos1);
+                    // selectedPos must be a valid index into listBean. The size check only guards
+                    // against an empty list.
+                    ChongDianZhuangAccountBean chongDianZhuangAccountBean = listBean.get(selectedPos);
                     chongDianZhuangAccountBean.isConnect = 3;
 
                   // RecyclerView adapter updates must run on the main thread.
@@ -515,7 +515,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
         }
     };
 
-    public int pos1 = 0;
+    public int selectedPos = 0;
 
     /**
      * Closes any existing connection and resets the dedup list and connect guard before scanning,
@@ -547,7 +547,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
                 lollipopScanner.stopScan(mScanCallback);
                 isScanning = false;
                 //在主线程中执行
-                addressManageWiFiBle.bleModel(pos1);
+                addressManageWiFiBle.bleModel(selectedPos);
                 if (!APP.isOpenLiveData) {
                     dismissWaitDialog();
                     APP.toast(getResources().getString(R.string.device_off_line),4000);

@@ -42,13 +42,13 @@ public class AddressManageWiFiBle {
 
     /**
      * Marks the row as connecting (3) only when a Bluetooth GATT link exists and the list is not
-     * empty. The WiFi search always starts. pos1 must be a valid index into activity.listBean.
+     * empty. The WiFi search always starts. pos must be a valid index into activity.listBean.
      */
-    public void bleModel(int pos1) {
+    public void bleModel(int pos) {
 
         if (APP.mBluetoothGatt != null && activity.listBean.size() > 0) {
-            ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
-            // isConnect is static, so this one value covers every row, not only the row at pos1.
+            ChongDianZhuangAccountBean bean = activity.listBean.get(pos);
+            // isConnect is static, so this one value covers every row, not only the row at pos.
             ChongDianZhuangAccountBean.isConnect = 3;
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -59,7 +59,7 @@ public class AddressManageWiFiBle {
 
         }
 
-        connectWifi(pos1);
+        connectWifi(pos);
 
     }
 
@@ -67,7 +67,7 @@ public class AddressManageWiFiBle {
      * Worker thread that broadcasts for the charger's IP and marks the row as connected (isConnect
      * 1) or offline (isConnect 2).
      */
-    private void connectWifi(int pos1) {
+    private void connectWifi(int pos) {
         // 连接wifi发送udp
         new Thread(new Runnable() {
             @Override
@@ -111,7 +111,7 @@ public class AddressManageWiFiBle {
                         } else {
                             Log.d("充电桩connect", "" + APP.connect);
                             if (activity.listBean.size() > 0) {
-                                ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
+                                ChongDianZhuangAccountBean bean = activity.listBean.get(pos);
                                 ChongDianZhuangAccountBean.isConnect = 1;
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
@@ -146,7 +146,7 @@ public class AddressManageWiFiBle {
                 // (2) and the wait dialog is closed.
                 if (i == 5) {
                     if (activity.listBean.size() > 0) {
-                        ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
+                        ChongDianZhuangAccountBean bean = activity.listBean.get(pos);
                         ChongDianZhuangAccountBean.isConnect = 2;
 
                     }
@@ -217,8 +217,8 @@ public class AddressManageWiFiBle {
         activity.rvAdapter.replaceAll(activity.listBean);
         activity.rvAdapter.setOnClickListener(new AddressManageRVAdapter.OnClickListener() {
             @Override
-            public void onclick(int pos1) {
-                activity.pos1 = pos1;
+            public void onclick(int pos) {
+                activity.selectedPos = pos;
                 AddressManageActivity.isRun = false;
                 if (APP.chongdianzhuangIP != null) {
                     activity.connectFinish = true;
@@ -226,7 +226,7 @@ public class AddressManageWiFiBle {
                 APP.isOpenLiveData = false;
                 APP.chongdianzhuangIAPModeSuccess = false;
 
-                ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
+                ChongDianZhuangAccountBean bean = activity.listBean.get(pos);
                 // 检查手机当前WiFi和充电桩保存的WiFi名称是否一致
                 // SSID会附带双引号
                 WifiInfo wifiInfo = activity.wifiControlUtils.getWifiInfo();
@@ -285,7 +285,7 @@ public class AddressManageWiFiBle {
                     activity.scanBle();
                 } else {
                     // wifi连接模式
-                    bleModel(pos1);
+                    bleModel(pos);
                     activity.scanBle();
                 }
 

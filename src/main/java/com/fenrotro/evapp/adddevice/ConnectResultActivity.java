@@ -147,28 +147,28 @@ public class ConnectResultActivity extends BaseActivity {
 
     MySQLiteOpenHelper mySQLiteOpenHelper;
     /**
-     * Columns get: s as wifipass, strTrim1 as homewifissid, strTrim as homewifipass. A row is
+     * Columns get: chongdianzhuangWifiPass as wifipass and chongdianzhuangPass as pass. A row is
      * added only when no stored account has this name; an existing row is left unchanged.
      */
-    private void insertUpdateAccount(String s, String chongDianZhuangAccountBeanName, String chongDianZhuangAccountBeanWifiPass, String strTrim, String strTrim1) {
+    private void insertUpdateAccount(String chongdianzhuangWifiPass, String chongdianzhuangAccount, String chongdianzhuangPass, String homewifipass, String homewifissid) {
         getRVList();
         // getRVList made the first stored row current; the pile just configured stays current.
-        APP.chongdianzhuangName=chongDianZhuangAccountBeanName;
-        CCommandUtils.chongdianzhuangpass=chongDianZhuangAccountBeanWifiPass;
+        APP.chongdianzhuangName=chongdianzhuangAccount;
+        CCommandUtils.chongdianzhuangpass=chongdianzhuangPass;
         int size=0;
         for(ChongDianZhuangAccountBean b:listBean){
-            if(b.account.equals(chongDianZhuangAccountBeanName)){
+            if(b.account.equals(chongdianzhuangAccount)){
                 size++;
             }
         }
         if(size==0){
             SQLiteDatabase db=mySQLiteOpenHelper.getWritableDatabase();
             ContentValues contentValues=new ContentValues();
-            contentValues.put("account",chongDianZhuangAccountBeanName);
-            contentValues.put("wifipass",s);
-            contentValues.put("homewifissid",strTrim1);
-            contentValues.put("homewifipass",strTrim);
-            contentValues.put("pass",chongDianZhuangAccountBeanWifiPass);
+            contentValues.put("account",chongdianzhuangAccount);
+            contentValues.put("wifipass",chongdianzhuangWifiPass);
+            contentValues.put("homewifissid",homewifissid);
+            contentValues.put("homewifipass",homewifipass);
+            contentValues.put("pass",chongdianzhuangPass);
             db.insert("account",null,contentValues);
         }
     }

@@ -159,10 +159,10 @@ public class PassSettingActivity  extends BaseActivity {
         // An empty new password sends no command; the account is saved with the current charger
         // password.
         if (tvPassSettingNew.getText().toString().isEmpty()) {
-            // The charger name must look like "ABC-12"; s[1] ("12") is the serial used as the
-            // account key. A name without '-' returns and does nothing.
-            String[] s = APP.chongdianzhuangName.split("-");
-            if (s.length <= 1) {
+            // The charger name must look like "ABC-12"; accountParts[1] ("12") is the serial used as
+            // the account key. A name without '-' returns and does nothing.
+            String[] accountParts = APP.chongdianzhuangName.split("-");
+            if (accountParts.length <= 1) {
                 return;
             }
             APP.isFirst = false;
@@ -172,7 +172,7 @@ public class PassSettingActivity  extends BaseActivity {
             if (isFinish) {
                 // Saves the serial, the full name, the current charger password, the ssid and pass
                 // from the launching intent, and the name view.
-                passSettingSql.insertUpdateAccount(s[1], APP.chongdianzhuangName, CCommandUtils.chongdianzhuangpass, pass, ssid, tvPassSettingName);
+                passSettingSql.insertUpdateAccount(accountParts[1], APP.chongdianzhuangName, CCommandUtils.chongdianzhuangpass, pass, ssid, tvPassSettingName);
                 startActivity(new Intent(this, LiveDataActivity.class));
                 AddressManageActivity.isRun = true;
                 // Receivers registered for this action get a "finish" extra.
@@ -193,8 +193,8 @@ public class PassSettingActivity  extends BaseActivity {
             // The password command is sent before saving. This branch never calls finish(), so the
             // screen stays open.
             settingPass();
-            String[] s = APP.chongdianzhuangName.split("-");
-            if (s.length <= 1) {
+            String[] accountParts = APP.chongdianzhuangName.split("-");
+            if (accountParts.length <= 1) {
                 return;
             }
             APP.isFirst = false;
@@ -202,7 +202,7 @@ public class PassSettingActivity  extends BaseActivity {
             APP.chongdianzhuangXingHaoVersion = null;
             APP.chongdianzhuangXingHao = null;
             if (isFinish) {
-                passSettingSql.insertUpdateAccount(s[1], APP.chongdianzhuangName, CCommandUtils.chongdianzhuangpass, pass, ssid, tvPassSettingName);
+                passSettingSql.insertUpdateAccount(accountParts[1], APP.chongdianzhuangName, CCommandUtils.chongdianzhuangpass, pass, ssid, tvPassSettingName);
                 AddressManageActivity.isRun = true;
                 Intent intent = new Intent("com.beny");
                 intent.putExtra("finish", "finish");
@@ -396,8 +396,8 @@ public class PassSettingActivity  extends BaseActivity {
         showWaitPencentDialog(getResources().getString(R.string.Configure_the_WiFi), 0);
         // The IP is cleared so the connect step sets it again.
         APP.chongdianzhuangIP = null;
-        String[] s = APP.chongdianzhuangName.split("-");
-        if (s.length <= 1) {
+        String[] accountParts = APP.chongdianzhuangName.split("-");
+        if (accountParts.length <= 1) {
             dismissWaitDialog();
             return;
         }
@@ -414,9 +414,9 @@ public class PassSettingActivity  extends BaseActivity {
                 if (APP.chongdianzhuangName.trim().equals(trueSSID)) {
                     passSettingWiFiConnect.wifiBeginConnect(loadingDialog, tvPassSettingSuccessFail, type);
                 } else {
-                    // s[1] must be numeric, or parseInt throws on this worker thread. "ABC-0012"
-                    // gives 12.
-                    int xuhao = Integer.parseInt(s[1]);
+                    // accountParts[1] must be numeric, or parseInt throws on this worker thread.
+                    // "ABC-0012" gives 12.
+                    int xuhao = Integer.parseInt(accountParts[1]);
                     String psd = wifiControlUtils.APPassEncryption(xuhao); //获取充电桩手机热点的密码
                     wifiControlUtils.addNetWork(APP.chongdianzhuangName, psd, 2);
                     passSettingWiFiConnect.wifiBeginConnect(loadingDialog, tvPassSettingSuccessFail, type);

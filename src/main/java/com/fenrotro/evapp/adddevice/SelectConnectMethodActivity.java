@@ -124,13 +124,14 @@ public class SelectConnectMethodActivity extends BaseActivity {
 
     private void wifiConnect() {
         //连接wifi
-        String[] str = APP.chongdianzhuangName.split("-");
+        String[] accountParts = APP.chongdianzhuangName.split("-");
         // The name must contain a '-'. With no dash the split yields one element and the method
-        // returns before str[1] is read. For example, "X-1234" gives str[1] "1234".
-        if (str.length <= 1) {
+        // returns before accountParts[1] is read. For example, "X-1234" gives accountParts[1]
+        // "1234".
+        if (accountParts.length <= 1) {
             return;
         }
-        wifiControlUtils.addNetWork(APP.chongdianzhuangName, str[1], 2);
+        wifiControlUtils.addNetWork(APP.chongdianzhuangName, accountParts[1], 2);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -185,12 +186,12 @@ public class SelectConnectMethodActivity extends BaseActivity {
                 // Only reads devices already in mDevices; the scan started in scanBle adds more as
                 // results arrive, and runs this again when it ends if no mode was found.
                 APP.connect = 3;                //设置蓝牙为默认模式
-                String[] str = name.split("-");
+                String[] accountParts = name.split("-");
                 CCommandUtils.chongdianzhuangpass = "123456";
                 // The part after the first '-' is stored as wifipass; a name with no '-' is not
                 // stored. The values set above stay current.
-                if (str.length > 1)
-                    insertUpdateAccount(str[1], name, CCommandUtils.chongdianzhuangpass);
+                if (accountParts.length > 1)
+                    insertUpdateAccount(accountParts[1], name, CCommandUtils.chongdianzhuangpass);
                 tvSelectConnectMethodData.append("\n2.找到充电桩,当前模式为蓝牙");
                 dismissWaitDialog();
             }
@@ -201,8 +202,8 @@ public class SelectConnectMethodActivity extends BaseActivity {
         // With Bluetooth already chosen, the WiFi search is skipped.
         if (APP.connect != 3) {
             //循环判断是否扫到了充电桩wifi热点
-            String[] str = APP.chongdianzhuangName.split("-");
-            if (str.length <= 1) return;
+            String[] accountParts = APP.chongdianzhuangName.split("-");
+            if (accountParts.length <= 1) return;
             wifiControlUtils.scanWifi();
             List<android.net.wifi.ScanResult> list = wifiControlUtils.getWifiList();
             for (android.net.wifi.ScanResult result : list) {
@@ -227,14 +228,14 @@ public class SelectConnectMethodActivity extends BaseActivity {
         // getRVList made the first stored row current; this pile stays current.
         APP.chongdianzhuangName = account;
         CCommandUtils.chongdianzhuangpass = pass;
-        int a = 0;
+        int matchCount = 0;
         for (ChongDianZhuangAccountBean bean : listBean) {
             if (bean.account.equals(account)) {
-                a++;
+                matchCount++;
             }
         }
 
-        if (a == 0) {
+        if (matchCount == 0) {
             SQLiteDatabase db = mySQLiteOpenHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("account", account);

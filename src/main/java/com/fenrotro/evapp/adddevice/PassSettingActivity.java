@@ -432,19 +432,20 @@ public class PassSettingActivity  extends BaseActivity {
     }
 
     /**
-     * Each what==1 message raises p by one and updates the loading dialog, which is dismissed once
-     * p reaches 100. The handler runs on the looper of the thread that builds the activity.
+     * Each what==1 message raises progress by one and updates the loading dialog, which is
+     * dismissed once progress reaches 100. The handler runs on the looper of the thread that
+     * builds the activity.
      */
     public class MyHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                p++;
-                Log.d("p", "" + p);
+                progress++;
+                Log.d("p", "" + progress);
                 if (loadingDialog != null)
-                    loadingDialog.setProgress(p);
-                if (p >= 100) {
+                    loadingDialog.setProgress(progress);
+                if (progress >= 100) {
                     if (loadingDialog != null)
                         loadingDialog.dismiss();
                 } else {
@@ -459,7 +460,7 @@ public class PassSettingActivity  extends BaseActivity {
     /**
      * Progress percent, 0 to 100.
      */
-    public int p = 0;
+    public int progress = 0;
     public MyHandler myHandler = new MyHandler();
 
 }

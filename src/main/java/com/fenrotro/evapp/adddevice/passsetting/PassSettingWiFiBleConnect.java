@@ -17,7 +17,7 @@ import com.fenrotro.evapp.widget.WLoadingDialog;
 
 /**
  * Drives charger setup over TCP, UDP or BLE for PassSettingActivity. Progress is written to
- * activity.p and signalled with a what=1 message.
+ * activity.progress and signalled with a what=1 message.
  */
 public class PassSettingWiFiBleConnect {
 
@@ -103,7 +103,7 @@ public class PassSettingWiFiBleConnect {
             });
 
 
-            activity.p=30;
+            activity.progress=30;
             // Up to 3 sends, 1 s apart. The loop stops early once APP.switchMode turns true.
             for (int i = 0; i < 3 && !APP.switchMode; i++) {
                 activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, APP.chongdianzhuangPort, CCommandUtils.switchConnectModeCommand(),CCommandUtils.chongdianzhuangpass);
@@ -117,7 +117,7 @@ public class PassSettingWiFiBleConnect {
                 activity.myHandler.sendMessage(message);
             }
 
-            activity.p=100;
+            activity.progress=100;
             Message message = new Message();
             message.what = 1;
             activity.myHandler.sendMessage(message);
@@ -160,7 +160,7 @@ public class PassSettingWiFiBleConnect {
         });
 
 
-            activity.p=30;
+            activity.progress=30;
             // Up to 3 tries, 1 s apart. A failure closes the dialog and returns before the 3 s
             // pause.
             for (int i = 0; i < 3 && !APP.tcpTellWifi; i++) {
@@ -193,7 +193,7 @@ public class PassSettingWiFiBleConnect {
 
         // IP discovery makes up to 30 broadcasts with sequence numbers 0 to 29, 1 s apart, about
         // 30 s in total.
-        activity.p=70;
+        activity.progress=70;
         for (int i = 0; i < 30; i++) {
                 if (APP.chongdianzhuangIP == null || APP.chongdianzhuangIP.isEmpty()) {
                     activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, APP.chongdianzhuangPort);
@@ -214,7 +214,7 @@ public class PassSettingWiFiBleConnect {
 
             if(APP.chongdianzhuangIP!=null&&!APP.chongdianzhuangIP.isEmpty()){
 
-                activity.p=100;
+                activity.progress=100;
                 Message message = new Message();
                 message.what = 1;
                 activity.myHandler.sendMessage(message);

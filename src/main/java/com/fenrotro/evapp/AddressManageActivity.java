@@ -143,7 +143,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
     }
 
     @OnClick(R.id.rly_address_manage_adddevice)
-    public void tvAddressManageSaoMaOnclick() {
+    public void rlyAddressManageAddDeviceOnclick() {
         Button btnAddDevice = (Button) findViewById(R.id.rly_address_manage_adddevice);
         btnAddDevice.startAnimation(buttonClickAnim);
         Intent intent = new Intent(AddressManageActivity.this, AddDeviceActivity.class);

@@ -65,12 +65,12 @@ public class AddressManageActivity_ViewBinding implements Unbinder {
                 target.ivAddressManageSettingOnclick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rly_address_manage_adddevice, "method 'tvAddressManageSaoMaOnclick'");
+        view = Utils.findRequiredView(source, R.id.rly_address_manage_adddevice, "method 'rlyAddressManageAddDeviceOnclick'");
         rlyAddressManageAdddeviceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.tvAddressManageSaoMaOnclick();
+                target.rlyAddressManageAddDeviceOnclick();
             }
         });
     }

@@ -155,13 +155,13 @@ public class ConnectResultActivity extends BaseActivity {
         // getRVList made the first stored row current; the pile just configured stays current.
         APP.chongdianzhuangName=chongdianzhuangAccount;
         CCommandUtils.chongdianzhuangpass=chongdianzhuangPass;
-        int size=0;
+        int matchCount=0;
         for(ChongDianZhuangAccountBean b:listBean){
             if(b.account.equals(chongdianzhuangAccount)){
-                size++;
+                matchCount++;
             }
         }
-        if(size==0){
+        if(matchCount==0){
             SQLiteDatabase db=mySQLiteOpenHelper.getWritableDatabase();
             ContentValues contentValues=new ContentValues();
             contentValues.put("account",chongdianzhuangAccount);

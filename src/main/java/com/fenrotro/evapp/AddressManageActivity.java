@@ -143,7 +143,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
     }
 
     @OnClick(R.id.rly_address_manage_adddevice)
-    public void tvAddressManageSaoMaOnclick() {
+    public void rlyAddressManageAddDeviceOnclick() {
         Button btnAddDevice = (Button) findViewById(R.id.rly_address_manage_adddevice);
         btnAddDevice.startAnimation(buttonClickAnim);
         Intent intent = new Intent(AddressManageActivity.this, AddDeviceActivity.class);
@@ -169,7 +169,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
         // Day-first date such as "dd-MM-yyyy". It is set once in onInit and not refreshed in
         // onResume.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        tvAddressManageTime.setText(dateFormat.format(new Date()) + "");
+        tvAddressManageTime.setText(dateFormat.format(new Date()));
         addressManageWiFiBle = new AddressManageWiFiBle(this);
         addressManageWiFiBle.initRV(rvAddressManage, null);
         scanHelp = new ScanHelp(this);
@@ -470,11 +470,10 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
                 }
 
                 Log.d("充电桩connect", APP.connect + "");
-                String[] split = deviceName.split("-");
                 if (listBean.size() > 0) {
-                    // pos1 must be a valid index into listBean. The size check only guards against
-                    // an empty list.
-                    ChongDianZhuangAccountBean chongDianZhuangAccountBean = listBean.get(pos1);
+                    // selectedPos must be a valid index into listBean. The size check only guards
+                    // against an empty list.
+                    ChongDianZhuangAccountBean chongDianZhuangAccountBean = listBean.get(selectedPos);
                     chongDianZhuangAccountBean.isConnect = 3;
 
                   // RecyclerView adapter updates must run on the main thread.
@@ -516,7 +515,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
         }
     };
 
-    public int pos1 = 0;
+    public int selectedPos = 0;
 
     /**
      * Closes any existing connection and resets the dedup list and connect guard before scanning,
@@ -548,7 +547,7 @@ public class AddressManageActivity extends BaseActivity implements EasyPermissio
                 lollipopScanner.stopScan(mScanCallback);
                 isScanning = false;
                 //在主线程中执行
-                addressManageWiFiBle.bleModel(pos1);
+                addressManageWiFiBle.bleModel(selectedPos);
                 if (!APP.isOpenLiveData) {
                     dismissWaitDialog();
                     APP.toast(getResources().getString(R.string.device_off_line),4000);

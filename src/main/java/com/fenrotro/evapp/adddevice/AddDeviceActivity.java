@@ -164,8 +164,8 @@ public class AddDeviceActivity extends BaseActivity {
             return;
         }
 
-        Intent intent1 = new Intent(this, QRScanActivity.class);
-        startActivityForResult(intent1, QRScanActivity.SCAN_CODE);
+        Intent intent = new Intent(this, QRScanActivity.class);
+        startActivityForResult(intent, QRScanActivity.SCAN_CODE);
     }
 
     //扫码添加设备
@@ -176,8 +176,8 @@ public class AddDeviceActivity extends BaseActivity {
             return;
         }
 
-        Intent intent1 = new Intent(this, QRScanActivity.class);
-        startActivityForResult(intent1, QRScanActivity.SCAN_CODE);
+        Intent intent = new Intent(this, QRScanActivity.class);
+        startActivityForResult(intent, QRScanActivity.SCAN_CODE);
     }
 
     @Override
@@ -335,8 +335,8 @@ public class AddDeviceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // 1000 is the value of REQUSET_SCAN_CODE; that result is passed to ScanHelp.
-        if(requestCode==1000&&resultCode ==RESULT_OK){
+        // The scan result is passed to ScanHelp.
+        if(requestCode==REQUSET_SCAN_CODE&&resultCode ==RESULT_OK){
             //扫码结果返回
             String res = data.getStringExtra("result");
             if (scanHelp != null) {
@@ -408,7 +408,7 @@ public class AddDeviceActivity extends BaseActivity {
             byte[]data ={(byte)0x55,(byte)0xAA,(byte)0xAA};
 
             // The three bytes are summed unsigned: 0x55 + 0xAA + 0xAA = 425 = 0x1A9.
-            i = (int)(data[0] & 0x000000FF) + (int) ((data[1] & 0x000000FF)) + (int) ((data[2] & 0x000000FF)) ;
+            i = (data[0] & 0x000000FF) + (data[1] & 0x000000FF) + (data[2] & 0x000000FF) ;
 
             // For 425 the log reads "1a9", then (425 % 65536) / 256 = 1 as "1", then 425 % 256 =
             // 169 as "a9".

@@ -108,7 +108,7 @@ public class ConnectResultActivity extends BaseActivity {
                 CCommandUtils.wifipass=pass;
                 // Sent while still joined to the pile's hotspot, together with the pile password
                 // held in CCommandUtils.
-                tcpUtils.tcpSendMsg(Util.HOTSPOT_IP,3333, CCommandUtils.setWiFiToChongDianZhuangCommand(ssid,pass),CCommandUtils.chongdianzhuangpass);
+                tcpUtils.tcpSendMsg(Util.HOTSPOT_IP,APP.chongdianzhuangPort, CCommandUtils.setWiFiToChongDianZhuangCommand(ssid,pass),CCommandUtils.chongdianzhuangpass);
                 //5.连接新配的wifi
                 try {
                     Thread.sleep(40000);
@@ -147,28 +147,28 @@ public class ConnectResultActivity extends BaseActivity {
 
     MySQLiteOpenHelper mySQLiteOpenHelper;
     /**
-     * Columns get: s as wifipass, strTrim1 as homewifissid, strTrim as homewifipass. A row is
+     * Columns get: chongdianzhuangWifiPass as wifipass and chongdianzhuangPass as pass. A row is
      * added only when no stored account has this name; an existing row is left unchanged.
      */
-    private void insertUpdateAccount(String s, String chongDianZhuangAccountBeanName, String chongDianZhuangAccountBeanWifiPass, String strTrim, String strTrim1) {
+    private void insertUpdateAccount(String chongdianzhuangWifiPass, String chongdianzhuangAccount, String chongdianzhuangPass, String homewifipass, String homewifissid) {
         getRVList();
         // getRVList made the first stored row current; the pile just configured stays current.
-        APP.chongdianzhuangName=chongDianZhuangAccountBeanName;
-        CCommandUtils.chongdianzhuangpass=chongDianZhuangAccountBeanWifiPass;
-        int size=0;
+        APP.chongdianzhuangName=chongdianzhuangAccount;
+        CCommandUtils.chongdianzhuangpass=chongdianzhuangPass;
+        int matchCount=0;
         for(ChongDianZhuangAccountBean b:listBean){
-            if(b.account.equals(chongDianZhuangAccountBeanName)){
-                size++;
+            if(b.account.equals(chongdianzhuangAccount)){
+                matchCount++;
             }
         }
-        if(size==0){
+        if(matchCount==0){
             SQLiteDatabase db=mySQLiteOpenHelper.getWritableDatabase();
             ContentValues contentValues=new ContentValues();
-            contentValues.put("account",chongDianZhuangAccountBeanName);
-            contentValues.put("wifipass",s);
-            contentValues.put("homewifissid",strTrim1);
-            contentValues.put("homewifipass",strTrim);
-            contentValues.put("pass",chongDianZhuangAccountBeanWifiPass);
+            contentValues.put("account",chongdianzhuangAccount);
+            contentValues.put("wifipass",chongdianzhuangWifiPass);
+            contentValues.put("homewifissid",homewifissid);
+            contentValues.put("homewifipass",homewifipass);
+            contentValues.put("pass",chongdianzhuangPass);
             db.insert("account",null,contentValues);
         }
     }

@@ -42,13 +42,13 @@ public class AddressManageWiFiBle {
 
     /**
      * Marks the row as connecting (3) only when a Bluetooth GATT link exists and the list is not
-     * empty. The WiFi search always starts. pos1 must be a valid index into activity.listBean.
+     * empty. The WiFi search always starts. pos must be a valid index into activity.listBean.
      */
-    public void bleModel(int pos1) {
+    public void bleModel(int pos) {
 
         if (APP.mBluetoothGatt != null && activity.listBean.size() > 0) {
-            ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
-            // isConnect is static, so this one value covers every row, not only the row at pos1.
+            ChongDianZhuangAccountBean bean = activity.listBean.get(pos);
+            // isConnect is static, so this one value covers every row, not only the row at pos.
             ChongDianZhuangAccountBean.isConnect = 3;
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -59,7 +59,7 @@ public class AddressManageWiFiBle {
 
         }
 
-        connectWifi(pos1);
+        connectWifi(pos);
 
     }
 
@@ -67,7 +67,7 @@ public class AddressManageWiFiBle {
      * Worker thread that broadcasts for the charger's IP and marks the row as connected (isConnect
      * 1) or offline (isConnect 2).
      */
-    private void connectWifi(int pos1) {
+    private void connectWifi(int pos) {
         // 连接wifi发送udp
         new Thread(new Runnable() {
             @Override
@@ -87,7 +87,7 @@ public class AddressManageWiFiBle {
                         }
                         // Broadcast to every host on the local network, UDP port 3333, with the
                         // attempt number as the counter.
-                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
+                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                         i++;
                         // i runs 1 to 4, so there are four broadcasts about one second apart
                         // before the loop gives up with i == 5.
@@ -111,7 +111,7 @@ public class AddressManageWiFiBle {
                         } else {
                             Log.d("充电桩connect", "" + APP.connect);
                             if (activity.listBean.size() > 0) {
-                                ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
+                                ChongDianZhuangAccountBean bean = activity.listBean.get(pos);
                                 ChongDianZhuangAccountBean.isConnect = 1;
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
@@ -131,7 +131,7 @@ public class AddressManageWiFiBle {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
-                                activity.udpUtils.send(CCommandUtils.heartCommand(j, CCommandUtils.chongdianzhuangpass), APP.chongdianzhuangIP, 3333);
+                                activity.udpUtils.send(CCommandUtils.heartCommand(j, CCommandUtils.chongdianzhuangpass), APP.chongdianzhuangIP, APP.chongdianzhuangPort);
 
                                 j++;
                             } while (AddressManageActivity.isRun && !activity.connectFinish);
@@ -146,7 +146,7 @@ public class AddressManageWiFiBle {
                 // (2) and the wait dialog is closed.
                 if (i == 5) {
                     if (activity.listBean.size() > 0) {
-                        ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
+                        ChongDianZhuangAccountBean bean = activity.listBean.get(pos);
                         ChongDianZhuangAccountBean.isConnect = 2;
 
                     }
@@ -208,10 +208,6 @@ public class AddressManageWiFiBle {
         // Close the cursor before the adapter reads the list.
         cursor.close();
         activity.rvAdapter.replaceAll(activity.listBean);
-        if (activity.listBean.size() > 0) {
-            String wifipass1 = activity.listBean.get(0).wifipass;
-
-        }
     }
 
     public void initRV(RecyclerView recyclerView, TextView titleTV) {
@@ -221,17 +217,16 @@ public class AddressManageWiFiBle {
         activity.rvAdapter.replaceAll(activity.listBean);
         activity.rvAdapter.setOnClickListener(new AddressManageRVAdapter.OnClickListener() {
             @Override
-            public void onclick(int pos1) {
-                activity.pos1 = pos1;
+            public void onclick(int pos) {
+                activity.selectedPos = pos;
                 AddressManageActivity.isRun = false;
                 if (APP.chongdianzhuangIP != null) {
                     activity.connectFinish = true;
                 }
                 APP.isOpenLiveData = false;
                 APP.chongdianzhuangIAPModeSuccess = false;
-                String wifipass = activity.listBean.get(pos1).wifipass;
 
-                ChongDianZhuangAccountBean bean = activity.listBean.get(pos1);
+                ChongDianZhuangAccountBean bean = activity.listBean.get(pos);
                 // 检查手机当前WiFi和充电桩保存的WiFi名称是否一致
                 // SSID会附带双引号
                 WifiInfo wifiInfo = activity.wifiControlUtils.getWifiInfo();
@@ -290,7 +285,7 @@ public class AddressManageWiFiBle {
                     activity.scanBle();
                 } else {
                     // wifi连接模式
-                    bleModel(pos1);
+                    bleModel(pos);
                     activity.scanBle();
                 }
 

@@ -17,7 +17,7 @@ import com.fenrotro.evapp.widget.WLoadingDialog;
 
 /**
  * Drives charger setup over TCP, UDP or BLE for PassSettingActivity. Progress is written to
- * activity.p and signalled with a what=1 message.
+ * activity.progress and signalled with a what=1 message.
  */
 public class PassSettingWiFiBleConnect {
 
@@ -81,7 +81,7 @@ public class PassSettingWiFiBleConnect {
                 }
             }
             // The heartbeat carries the round number and the current charger password.
-            activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333,CCommandUtils.heartCommand(count,CCommandUtils.chongdianzhuangpass),CCommandUtils.chongdianzhuangpass);
+            activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, APP.chongdianzhuangPort,CCommandUtils.heartCommand(count,CCommandUtils.chongdianzhuangpass),CCommandUtils.chongdianzhuangpass);
             count++;
 
             Message message = new Message();
@@ -103,10 +103,10 @@ public class PassSettingWiFiBleConnect {
             });
 
 
-            activity.p=30;
+            activity.progress=30;
             // Up to 3 sends, 1 s apart. The loop stops early once APP.switchMode turns true.
             for (int i = 0; i < 3 && !APP.switchMode; i++) {
-                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.switchConnectModeCommand(),CCommandUtils.chongdianzhuangpass);
+                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, APP.chongdianzhuangPort, CCommandUtils.switchConnectModeCommand(),CCommandUtils.chongdianzhuangpass);
                 try {
                     Thread.sleep(1000);//线程暂停1秒，单位毫秒
                 } catch (InterruptedException e) {
@@ -117,7 +117,7 @@ public class PassSettingWiFiBleConnect {
                 activity.myHandler.sendMessage(message);
             }
 
-            activity.p=100;
+            activity.progress=100;
             Message message = new Message();
             message.what = 1;
             activity.myHandler.sendMessage(message);
@@ -160,11 +160,11 @@ public class PassSettingWiFiBleConnect {
         });
 
 
-            activity.p=30;
+            activity.progress=30;
             // Up to 3 tries, 1 s apart. A failure closes the dialog and returns before the 3 s
             // pause.
             for (int i = 0; i < 3 && !APP.tcpTellWifi; i++) {
-                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, 3333, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass),CCommandUtils.chongdianzhuangpass);
+                activity.tcpUtils.tcpSendMsg(Util.HOTSPOT_IP, APP.chongdianzhuangPort, CCommandUtils.setWiFiToChongDianZhuangCommand(CCommandUtils.wifiname,CCommandUtils.wifipass),CCommandUtils.chongdianzhuangpass);
                 try {
                     Thread.sleep(1000);//线程暂停1秒，单位毫秒
                 } catch (InterruptedException e) {
@@ -193,10 +193,10 @@ public class PassSettingWiFiBleConnect {
 
         // IP discovery makes up to 30 broadcasts with sequence numbers 0 to 29, 1 s apart, about
         // 30 s in total.
-        activity.p=70;
+        activity.progress=70;
         for (int i = 0; i < 30; i++) {
                 if (APP.chongdianzhuangIP == null || APP.chongdianzhuangIP.isEmpty()) {
-                    activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
+                    activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                 } else {
                     break;
                 }
@@ -214,7 +214,7 @@ public class PassSettingWiFiBleConnect {
 
             if(APP.chongdianzhuangIP!=null&&!APP.chongdianzhuangIP.isEmpty()){
 
-                activity.p=100;
+                activity.progress=100;
                 Message message = new Message();
                 message.what = 1;
                 activity.myHandler.sendMessage(message);
@@ -272,7 +272,7 @@ public class PassSettingWiFiBleConnect {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, 3333);
+                        activity.udpUtils.send(CCommandUtils.getIPCommand(i), Util.BROADCAST_IP, APP.chongdianzhuangPort);
                         i++;
                     }else{
                         // APP.connect becomes 1 only once an IP is known.
@@ -284,7 +284,7 @@ public class PassSettingWiFiBleConnect {
                 }
 
                 CCommandUtils.chongdianzhuangNewPass =tvPassSettingNew.getText().toString();
-                activity.udpUtils.send(CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass,CCommandUtils.chongdianzhuangpass),APP.chongdianzhuangIP, 3333);
+                activity.udpUtils.send(CCommandUtils.updatePassCommand(CCommandUtils.chongdianzhuangNewPass,CCommandUtils.chongdianzhuangpass),APP.chongdianzhuangIP, APP.chongdianzhuangPort);
 
                 int j = 1;
                 while(true){
@@ -293,7 +293,7 @@ public class PassSettingWiFiBleConnect {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    activity.udpUtils.send(CCommandUtils.heartCommand(j,CCommandUtils.chongdianzhuangpass),APP.chongdianzhuangIP, 3333);
+                    activity.udpUtils.send(CCommandUtils.heartCommand(j,CCommandUtils.chongdianzhuangpass),APP.chongdianzhuangIP, APP.chongdianzhuangPort);
                     // i stays fixed after the first loop. If exactly 4 broadcasts were made (i ==
                     // 5), only one heartbeat is sent; otherwise only connectFinish ends this loop.
                     if(i==5||activity.connectFinish)

@@ -80,7 +80,7 @@ public class SaoMaDialog extends Dialog {
                 public void result(int success, String s) {
                     // Both branches write s into etDialogSaoMaXuLieHao, so any result value
                     // replaces the field's text.
-                    if (success == 2) {
+                    if (success == ScanHelp.Callback.CODE_SUCCESS) {
                         etDialogSaoMaXuLieHao.setText(s);
                     } else {
                         etDialogSaoMaXuLieHao.setText(s);

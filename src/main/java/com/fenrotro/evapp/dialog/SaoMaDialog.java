@@ -77,13 +77,13 @@ public class SaoMaDialog extends Dialog {
             // result.
             scanHelp.setCallback(new ScanHelp.Callback() {
                 @Override
-                public void result(int success, String s) {
-                    // Both branches write s into etDialogSaoMaXuLieHao, so any result value
+                public void result(int code, String result) {
+                    // Both branches write result into etDialogSaoMaXuLieHao, so any result value
                     // replaces the field's text.
-                    if (success == ScanHelp.Callback.CODE_SUCCESS) {
-                        etDialogSaoMaXuLieHao.setText(s);
+                    if (code == ScanHelp.Callback.CODE_SUCCESS) {
+                        etDialogSaoMaXuLieHao.setText(result);
                     } else {
-                        etDialogSaoMaXuLieHao.setText(s);
+                        etDialogSaoMaXuLieHao.setText(result);
                     }
                 }
 

@@ -57,7 +57,7 @@ public class WiFiPeiZhiDialog extends Dialog {
         @BindView(R.id.rv_dialog_wifilist)
         RecyclerView rvDialogWiFiList;
         WiFiPeiZhiRVAdapter rvAdapter;
-        WiFiPeiZhiDialog saoMaDialog;
+        WiFiPeiZhiDialog dialog;
         private Context mContext;
         private WifiControlUtils wifiControlUtils;
 
@@ -84,8 +84,8 @@ public class WiFiPeiZhiDialog extends Dialog {
             this.activity = activity;
             this.account = account;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            saoMaDialog = new WiFiPeiZhiDialog(context, R.style.MyDialogStyle);
-            saoMaDialog.setCanceledOnTouchOutside(true);
+            dialog = new WiFiPeiZhiDialog(context, R.style.MyDialogStyle);
+            dialog.setCanceledOnTouchOutside(true);
             view = inflater.inflate(R.layout.dialog_wifipeizhi, null);
             // Must run after inflate and before initRV, because rvDialogWiFiList is only set by
             // this bind.
@@ -94,17 +94,17 @@ public class WiFiPeiZhiDialog extends Dialog {
             initRV();
 
 
-            saoMaDialog.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            dialog.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            Window window = saoMaDialog.getWindow();
+            Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             // Leaves 40 pixels of margin in total, e.g. a 1080-pixel-wide window gives a
             // 1040-pixel dialog.
             lp.width = (int) new WindowUtils(activity).getWindowWidth() - 40;
 
             window.setAttributes(lp);
-            saoMaDialog.setContentView(view);
-            return saoMaDialog;
+            dialog.setContentView(view);
+            return dialog;
         }
 
         private void initRV() {

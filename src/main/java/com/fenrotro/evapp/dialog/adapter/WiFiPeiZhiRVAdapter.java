@@ -51,10 +51,10 @@ public class WiFiPeiZhiRVAdapter extends RecyclerView.Adapter<WiFiPeiZhiRVAdapte
     /**
      * A null or empty list just clears the rows, so it is safe to pass a failed scan.
      */
-    public void replaceAll(List<ScanResult> api_response) {
+    public void replaceAll(List<ScanResult> scanResults) {
         dataList.clear();
-        if (api_response != null && api_response.size() > 0) {
-            dataList.addAll(api_response);
+        if (scanResults != null && scanResults.size() > 0) {
+            dataList.addAll(scanResults);
         }
         notifyDataSetChanged();
     }
@@ -141,7 +141,7 @@ public class WiFiPeiZhiRVAdapter extends RecyclerView.Adapter<WiFiPeiZhiRVAdapte
          * Reads the row from dataList by pos, not from the passed object, and stores pos so a
          * click can find the same ScanResult.
          */
-        void setData(Object s, int pos) {
+        void setData(Object data, int pos) {
             ScanResult scanResult = dataList.get(pos);
             this.pos = pos;
             // Concatenating with "" shows a null SSID as the text "null" instead of failing.
